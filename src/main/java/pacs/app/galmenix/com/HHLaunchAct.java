@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com;
+package pacs.app.galmenix.com;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import pacs.app.hhmedic.com.user.HHLoginAct;
-import pacs.app.hhmedic.com.utils.Handlers;
+import pacs.app.galmenix.com.user.HHLoginAct;
+import pacs.app.galmenix.com.utils.Handlers;
 
 public class HHLaunchAct extends AppCompatActivity {
 

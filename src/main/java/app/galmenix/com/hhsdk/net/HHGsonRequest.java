@@ -129,7 +129,7 @@ public class HHGsonRequest<T> extends Request<T> {
                 Logger.e(json);
             }
             // A body without a status field leaves status at 0 and is treated as a failure.
-            HHModel m = gson.fromJson(json, mConfig.parserJsonType());
+            HHModel<T> m = gson.fromJson(json, mConfig.parserJsonType());
 
             // 转换对象成功
             if (m.status == 200) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.application;
+package pacs.app.galmenix.com.application;
 
 import android.Manifest;
 import android.app.Activity;
@@ -32,12 +32,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.avchat.HHNIMAccount;
-import pacs.app.hhmedic.com.avchat.trtc.tim.HHRtcAccount;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.media.voice.cache.HHVoiceCache;
-import pacs.app.hhmedic.com.user.HHLoginAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.avchat.HHNIMAccount;
+import pacs.app.galmenix.com.avchat.trtc.tim.HHRtcAccount;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.media.voice.cache.HHVoiceCache;
+import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
  * Static helpers for the whole app; the screen metrics fields stay zero until init runs with a
@@ -193,6 +193,8 @@ public class HHAppUtils {
         // it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // Outside an activity (a reply to an old session) the login screen needs a task of its own.
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.application;
+package pacs.app.galmenix.com.application;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,9 +14,9 @@ import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.util.NIMUtil;
 import com.tencent.bugly.Bugly;
 
-import pacs.app.hhmedic.com.avchat.HHAvChatConfig;
-import pacs.app.hhmedic.com.avchat.HHAvChatReceiver;
-import pacs.app.hhmedic.com.avchat.trtc.tim.Tim;
+import pacs.app.galmenix.com.avchat.HHAvChatConfig;
+import pacs.app.galmenix.com.avchat.HHAvChatReceiver;
+import pacs.app.galmenix.com.avchat.trtc.tim.Tim;
 
 public class HHApplication extends Application {
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.application;
+package pacs.app.galmenix.com.application;
 
 /**
  * Intent extra keys and activity request codes shared between screens.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat;
+package pacs.app.galmenix.com.avchat;
 
 import android.content.Context;
 import android.os.Build;
@@ -14,9 +14,9 @@ import com.netease.nimlib.sdk.mixpush.MixPushConfig;
 import com.netease.nimlib.sdk.util.NIMUtil;
 import com.orhanobut.logger.Logger;
 
-import pacs.app.hhmedic.com.HHLaunchAct;
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.message.HHApplicationMessage;
+import pacs.app.galmenix.com.HHLaunchAct;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.message.HHApplicationMessage;
 
 /**
  * Sets up the NIM SDK with push, notification and storage options; init must run before any other

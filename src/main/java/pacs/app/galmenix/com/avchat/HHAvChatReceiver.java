@@ -1,12 +1,12 @@
-package pacs.app.hhmedic.com.avchat;
+package pacs.app.galmenix.com.avchat;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsulationDetailController;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationDetailModel;
+import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
 
 /**
  * Process-wide singleton that turns an incoming call into the call screen once its consultation

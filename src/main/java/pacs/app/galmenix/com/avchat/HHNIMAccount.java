@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat;
+package pacs.app.galmenix.com.avchat;
 
 import android.text.TextUtils;
 

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message;
+package pacs.app.galmenix.com.message;
 
 import android.text.TextUtils;
 
@@ -11,8 +11,8 @@ import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.conslulation.event.HHCEventType;
-import pacs.app.hhmedic.com.conslulation.event.HHConsulationEvent;
+import pacs.app.galmenix.com.conslulation.event.HHCEventType;
+import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent;
 
 public class HHApplicationMessage {
     public static void start() {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message;
+package pacs.app.galmenix.com.message;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -28,11 +28,11 @@ import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.browser.HHBrowser;
-import pacs.app.hhmedic.com.conslulation.model.HHFileModel;
-import pacs.app.hhmedic.com.media.voice.widget.HHVoiceView;
-import pacs.app.hhmedic.com.pdf.reader.HHPdfReader;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.browser.HHBrowser;
+import pacs.app.galmenix.com.conslulation.model.HHFileModel;
+import pacs.app.galmenix.com.media.voice.widget.HHVoiceView;
+import pacs.app.galmenix.com.pdf.reader.HHPdfReader;
 
 public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEntity, BaseViewHolder> {
 

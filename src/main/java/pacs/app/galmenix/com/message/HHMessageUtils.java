@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.message;
+package pacs.app.galmenix.com.message;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,11 +12,11 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.model.HHOrderAskModel;
-import pacs.app.hhmedic.com.conslulation.utils.HHConsulationUtils;
-import pacs.app.hhmedic.com.uikit.HHGravityCompoundDrawable;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.model.HHOrderAskModel;
+import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
+import pacs.app.galmenix.com.uikit.HHGravityCompoundDrawable;
 
 public class HHMessageUtils {
     /**

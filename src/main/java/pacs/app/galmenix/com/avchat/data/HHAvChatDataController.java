@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.data;
+package pacs.app.galmenix.com.avchat.data;
 
 import android.content.Context;
 
@@ -9,8 +9,8 @@ import com.google.common.collect.ImmutableMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pacs.app.hhmedic.com.conslulation.event.HHCEventType;
-import pacs.app.hhmedic.com.conslulation.event.HHConsulationEvent;
+import pacs.app.galmenix.com.conslulation.event.HHCEventType;
+import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent;
 
 /**
  * App-wide singleton that reports call lifecycle actions for an order to the server.

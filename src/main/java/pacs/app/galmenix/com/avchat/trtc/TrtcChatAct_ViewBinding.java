@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc;
+package pacs.app.galmenix.com.avchat.trtc;
 
 import android.view.View;
 import android.widget.Button;
@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.avchat.wiget.HHAvCallProfileView;
-import pacs.app.hhmedic.com.avchat.wiget.HHAvConsulationInfoView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.avchat.wiget.HHAvCallProfileView;
+import pacs.app.galmenix.com.avchat.wiget.HHAvConsulationInfoView;
 
 /**
  * Binds views of TrtcChatAct by resource id and routes their clicks to its handlers. Every lookup

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply;
+package pacs.app.galmenix.com.conslulation.reply;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -8,12 +8,12 @@ import app.galmenix.com.hhsdk.model.HHDoctorInfo;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHDicomViewModel;
-import pacs.app.hhmedic.com.conslulation.create.widget.HHSelectDicomView;
-import pacs.app.hhmedic.com.conslulation.reply.config.HHReplyType;
-import pacs.app.hhmedic.com.conslulation.reply.sender.HHAddDicom;
-import pacs.app.hhmedic.com.uikit.HHActivity;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHDicomViewModel;
+import pacs.app.galmenix.com.conslulation.create.widget.HHSelectDicomView;
+import pacs.app.galmenix.com.conslulation.reply.config.HHReplyType;
+import pacs.app.galmenix.com.conslulation.reply.sender.HHAddDicom;
+import pacs.app.galmenix.com.uikit.HHActivity;
 
 /**
  * Screen for attaching imaging studies to the order named by the "orderId" extra. It returns

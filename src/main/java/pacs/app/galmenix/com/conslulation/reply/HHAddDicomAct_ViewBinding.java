@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.reply;
+package pacs.app.galmenix.com.conslulation.reply;
 
 import android.view.View;
 
@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.conslulation.create.widget.HHSelectDicomView;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.conslulation.create.widget.HHSelectDicomView;
 
 /**
  * Binds the views and the add_dicom click to HHAddDicomAct. Every field set in the constructor

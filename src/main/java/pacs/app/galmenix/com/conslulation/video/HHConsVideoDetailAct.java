@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.video;
+package pacs.app.galmenix.com.conslulation.video;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -16,19 +16,19 @@ import com.yanzhenjie.permission.AndPermission;
 
 import java.util.Date;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.avchat.HHAvChatAct;
-import pacs.app.hhmedic.com.avchat.trtc.TrtcChatAct;
-import pacs.app.hhmedic.com.avchat.trtc.tim.HHRtcAccount;
-import pacs.app.hhmedic.com.conslulation.HHConsulationDetailAct;
-import pacs.app.hhmedic.com.conslulation.dataController.HHConsulationDetailController;
-import pacs.app.hhmedic.com.conslulation.event.HHConsulationEvent;
-import pacs.app.hhmedic.com.conslulation.model.HHConsulationModel;
-import pacs.app.hhmedic.com.conslulation.video.data.HHVideoDataController;
-import pacs.app.hhmedic.com.message.HHMessageMultiEntity;
-import pacs.app.hhmedic.com.message.HHMessageUtils;
-import pacs.app.hhmedic.com.uikit.widget.HHNotifyView;
-import pacs.app.hhmedic.com.wxapi.Weixin;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.avchat.HHAvChatAct;
+import pacs.app.galmenix.com.avchat.trtc.TrtcChatAct;
+import pacs.app.galmenix.com.avchat.trtc.tim.HHRtcAccount;
+import pacs.app.galmenix.com.conslulation.HHConsulationDetailAct;
+import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
+import pacs.app.galmenix.com.conslulation.event.HHConsulationEvent;
+import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
+import pacs.app.galmenix.com.conslulation.video.data.HHVideoDataController;
+import pacs.app.galmenix.com.message.HHMessageMultiEntity;
+import pacs.app.galmenix.com.message.HHMessageUtils;
+import pacs.app.galmenix.com.uikit.widget.HHNotifyView;
+import pacs.app.galmenix.com.wxapi.Weixin;
 
 /**
  * Detail screen for a video consultation. It adds starting the call and choosing the call time on

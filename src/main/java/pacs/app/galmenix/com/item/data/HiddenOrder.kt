@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.item.data
+package pacs.app.galmenix.com.item.data
 
 import app.galmenix.com.hhsdk.model.HHEmptyModel
 import app.galmenix.com.hhsdk.model.HHModel
@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 
-import pacs.app.hhmedic.com.find.data.FindApiConfig
+import pacs.app.galmenix.com.find.data.FindApiConfig
 
 /**
  * Sends only the order id as a query parameter; the second constructor argument is passed as null.

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.item.data
+package pacs.app.galmenix.com.item.data
 
 import android.content.Context
 

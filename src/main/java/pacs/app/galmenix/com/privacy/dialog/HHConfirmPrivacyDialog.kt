@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.privacy.dialog
+package pacs.app.galmenix.com.privacy.dialog
 
 import android.content.Context
 import android.text.SpannableStringBuilder
@@ -14,11 +14,11 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.privacy.HHPrivacySDK
-import pacs.app.hhmedic.com.privacy.config.HHPrivacySharedPreferences
-import pacs.app.hhmedic.com.privacy.config.HHProtocolRef
-import pacs.app.hhmedic.com.privacy.utils.HHCommonUI
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.privacy.HHPrivacySDK
+import pacs.app.galmenix.com.privacy.config.HHPrivacySharedPreferences
+import pacs.app.galmenix.com.privacy.config.HHProtocolRef
+import pacs.app.galmenix.com.privacy.utils.HHCommonUI
 
 /**
  * Confirmation dialog for the user agreement and privacy policy. The result reaches the listener

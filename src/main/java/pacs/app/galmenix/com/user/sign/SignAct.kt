@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.sign
+package pacs.app.galmenix.com.user.sign
 
 import android.content.Context
 import android.content.Intent
@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 
 import com.byox.drawview.views.DrawView
 
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.databinding.ActivityDoctorSignLayoutBinding
-import pacs.app.hhmedic.com.utils.HHImageLoader
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.databinding.ActivityDoctorSignLayoutBinding
+import pacs.app.galmenix.com.utils.HHImageLoader
 
 /**
  * Signature screen. The user draws on the DrawView, or an existing signature image is shown when a

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.widget;
+package pacs.app.galmenix.com.user.widget;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,9 +18,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ListHolder;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.uikit.adapter.HHBottomSheetAdapter;
-import pacs.app.hhmedic.com.utils.HImageUtils;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.uikit.adapter.HHBottomSheetAdapter;
+import pacs.app.galmenix.com.utils.HImageUtils;
 
 /**
  * Shows a certificate photo; tapping it opens a sheet whose choices are passed to the

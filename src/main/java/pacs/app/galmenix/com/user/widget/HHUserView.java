@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.user.widget;
+package pacs.app.galmenix.com.user.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import pacs.app.hhmedic.com.R;
-import pacs.app.hhmedic.com.databinding.HhUserHeaderLayoutBinding;
-import pacs.app.hhmedic.com.user.viewModel.HHUserViewModel;
-import pacs.app.hhmedic.com.utils.HHImageLoader;
+import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.databinding.HhUserHeaderLayoutBinding;
+import pacs.app.galmenix.com.user.viewModel.HHUserViewModel;
+import pacs.app.galmenix.com.utils.HHImageLoader;
 
 public class HHUserView extends FrameLayout {
     public HHUserView(@NonNull Context context, AttributeSet attrs) {

@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.avchat.trtc.tim;
+package pacs.app.galmenix.com.avchat.trtc.tim;
 
 import android.content.Context;
 

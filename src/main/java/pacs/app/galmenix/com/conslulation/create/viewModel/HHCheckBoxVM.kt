@@ -1,10 +1,10 @@
-package pacs.app.hhmedic.com.conslulation.create.viewModel
+package pacs.app.galmenix.com.conslulation.create.viewModel
 
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import pacs.app.hhmedic.com.conslulation.model.HHCheckBoxModel
+import pacs.app.galmenix.com.conslulation.model.HHCheckBoxModel
 
 /**
  * Options are parsed from json. If content is present, it replaces each option's own checked flag

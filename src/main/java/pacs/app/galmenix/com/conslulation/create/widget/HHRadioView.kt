@@ -1,4 +1,4 @@
-package pacs.app.hhmedic.com.conslulation.create.widget
+package pacs.app.galmenix.com.conslulation.create.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import pacs.app.hhmedic.com.R
-import pacs.app.hhmedic.com.conslulation.create.viewModel.HHCheckBoxVM
-import pacs.app.hhmedic.com.databinding.HhCreateCheckboxViewBinding
-import pacs.app.hhmedic.com.uikit.HHCommonUI
+import pacs.app.galmenix.com.R
+import pacs.app.galmenix.com.conslulation.create.viewModel.HHCheckBoxVM
+import pacs.app.galmenix.com.databinding.HhCreateCheckboxViewBinding
+import pacs.app.galmenix.com.uikit.HHCommonUI
 
 class HHRadioView(context: Context, attributes: AttributeSet) : FrameLayout(context, attributes) {
 

@@ -1,0 +1,16 @@
+package app.galmenix.com.hhsdk.cache;
+
+import android.content.Context;
+
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
+import java.io.File;
+
+public class HHCacheUtils {
+    /**
+     * The folder the image loader caches into.
+     */
+    public static File getCacheDirectory(Context context) {
+        return StorageUtils.getCacheDirectory(context);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the NetEase NIM SDK (cloud IM and calls), which is not served with its native code:
+ * only the members the app calls, delivering events to the observers the app registers.
+ */
+package com.netease.nimlib.sdk;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+public class NIMClient {
+    private static SDKOptions sOptions;
+    private static boolean sNotification;
+
+    /**
+     * With login info cached from an earlier login the SDK logs in by itself.
+     */
+    public static void init(Context context, LoginInfo info, SDKOptions options) {
+        sOptions = options;
+        if (info != null && !TextUtils.isEmpty(info.getAccount()) && !TextUtils.isEmpty(info.getToken())) {
+            NimRemote.setAccount(info.getAccount());
+        }
+    }
+
+    public static void toggleNotification(boolean on) {
+        sNotification = on;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the NetEase NIM SDK (cloud IM and calls), which is not served with its native code:
+ * only the members the app calls, delivering events to the observers the app registers.
+ */
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+public interface MsgServiceObserve {
+    void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Tencent IM SDK (cloud messaging), which is not served with its native code: only
+ * the members the app calls; messages reach the listeners the app adds.
+ */
+package com.tencent.imsdk;
+
+public class TIMSdkConfig {
+    private final int sdkAppId;
+
+    public TIMSdkConfig(int sdkAppId) {
+        this.sdkAppId = sdkAppId;
+    }
+
+    public int getSdkAppId() {
+        return sdkAppId;
+    }
+}
