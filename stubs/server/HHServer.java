@@ -95,6 +95,13 @@ public class HHServer {
     public HHServer() {
         AccountRoutes.register(this);
         OrderRoutes.register(this);
+        CallRoutes.register(this);
+        TrtcRoutes.register(this);
+        SignRoutes.register(this);
+        WalletRoutes.register(this);
+        ItemRoutes.register(this);
+        DicomPdfRoutes.register(this);
+        ConsultationRoutes.register(this);
     }
 
     public void route(String path, Route route) {
