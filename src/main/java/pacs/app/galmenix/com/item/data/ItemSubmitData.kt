@@ -16,7 +16,7 @@ class ItemSubmitData {
             // Fire-and-forget: both the success and the error listener are empty, so the caller
             // never learns the outcome.
             HHNetFetch.request(context, HiddenOrder(orderId),
-                Response.Listener {
+                Response.Listener<Any?> {
 
                 },
                 Response.ErrorListener {

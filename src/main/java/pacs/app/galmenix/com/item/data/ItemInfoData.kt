@@ -1,0 +1,5 @@
+package pacs.app.galmenix.com.item.data
+
+class ItemInfoData {
+    var info: ItemDetailData? = null
+}

@@ -1,0 +1,5 @@
+package pacs.app.galmenix.com.user.data;
+
+public class HHUserProtocolModel {
+    public String content;
+}
