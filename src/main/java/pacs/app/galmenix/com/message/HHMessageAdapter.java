@@ -86,7 +86,7 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
         }
         // Not every layout has message_body, so the null check guards the notice and evaluation
         // layouts.
-        if(helper.getView(R.id.message_body) != null) {
+        if(helper.getViewOrNull(R.id.message_body) != null) {
             helper.getView(R.id.message_body).setOnClickListener(v -> {
                 if(mMessageBodyClick != null) mMessageBodyClick.onClick(v);
             });
