@@ -206,7 +206,7 @@ public class HHConsVideoDetailAct extends HHConsulationDetailAct<HHConsVideoView
         // Difference in milliseconds between the chosen time and now; negative means the chosen
         // time is in the past.
         long startTime = date.getTime() - System.currentTimeMillis();
-        if(startTime <= (-10 * 60)){
+        if(startTime <= (-10 * 60 * 1000)){
             errorTips(getString(R.string.hh_video_time_short));
             return;
         }
