@@ -13,6 +13,8 @@ public class CallRoutes {
     public static final List<String> HEARTS = new CopyOnWriteArrayList<>();
 
     static void register(HHServer server) {
+        // The call screens show the name of the doctor on the other side.
+        server.data.orders.get("A20240123456").addProperty("doctorName", "李专家");
         server.route("/video/record", call -> {
             call.doctor();
             RECORDS.add(call.require("orderId") + " " + call.require("actionType") + " " + call.param("channelid"));

@@ -33,6 +33,10 @@ public class Observers<T> {
         });
     }
 
+    public void clear() {
+        mObservers.clear();
+    }
+
     public boolean isEmpty() {
         return mObservers.isEmpty();
     }

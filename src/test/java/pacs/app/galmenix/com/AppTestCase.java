@@ -13,6 +13,8 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.config.HHConfig;
 
+import com.netease.nimlib.sdk.NimRemote;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pacs.app.galmenix.com.avchat.HHChatLock;
 import server.HHServer;
 
 /**
@@ -50,6 +53,10 @@ public abstract class AppTestCase {
             reset("app.galmenix.com.hhsdk.account.HHAccountCache", field, null);
         }
         reset("app.galmenix.com.hhsdk.account.HHAccountCache", "uuid", 0L);
+        // Each test's HHApplication registers its observers anew; calls and screens are per process.
+        NimRemote.reset();
+        reset("pacs.app.galmenix.com.avchat.HHAvChatReceiver", "instance", null);
+        HHChatLock.Companion.unLock();
     }
 
     protected static void reset(String className, String fieldName, Object value) throws Exception {

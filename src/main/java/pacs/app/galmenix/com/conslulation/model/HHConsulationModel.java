@@ -9,6 +9,8 @@ public class HHConsulationModel implements Serializable {
     public String orderid;
     /** The account (NIM and IM) of the doctor on the other side. */
     public String doctorUuid;
+    /** The name of that doctor, shown on the call screens. */
+    public String doctorName;
     public boolean isMdt;
     public HHOrderMessage orderMessage;
 
