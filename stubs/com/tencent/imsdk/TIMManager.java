@@ -58,6 +58,10 @@ public class TIMManager {
         new Handler(Looper.getMainLooper()).post(callback::onSuccess);
     }
 
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(type, peer);
+    }
+
     /**
      * Seconds the server clock is ahead of this one; the stand-in shares this clock.
      */

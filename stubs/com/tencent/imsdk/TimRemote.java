@@ -15,6 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class TimRemote {
     static final List<TIMMessageListener> LISTENERS = new CopyOnWriteArrayList<>();
     static String sLoginUser;
+    /** What the app sent: "peer" then each custom element's text. */
+    public static final List<String> SENT = new CopyOnWriteArrayList<>();
 
     /**
      * The peer sends these messages; the listeners hear them on the main thread.
@@ -31,5 +33,14 @@ public class TimRemote {
 
     public static String loginUser() {
         return sLoginUser;
+    }
+
+    /**
+     * A new cloud, as for a new process: no listeners, nobody logged in, nothing sent.
+     */
+    public static void reset() {
+        LISTENERS.clear();
+        SENT.clear();
+        sLoginUser = null;
     }
 }

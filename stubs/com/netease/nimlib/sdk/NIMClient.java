@@ -8,6 +8,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 public class NIMClient {
     private static SDKOptions sOptions;
@@ -25,5 +26,15 @@ public class NIMClient {
 
     public static void toggleNotification(boolean on) {
         sNotification = on;
+    }
+
+    private static final MsgService MSG_SERVICE = NimRemote.SENT_NOTIFICATIONS::add;
+
+    /**
+     * Only the message service is served.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> service) {
+        return service == MsgService.class ? (T) MSG_SERVICE : null;
     }
 }

@@ -26,6 +26,8 @@ public class NimRemote {
     public static final Observers<AVChatCommonEvent> HANG_UP = new Observers<>();
     /** The control commands the app sent in its calls (AVChatControlCommand). */
     public static final List<Byte> COMMANDS = new CopyOnWriteArrayList<>();
+    /** The custom notifications the app sent (MsgService). */
+    public static final List<CustomNotification> SENT_NOTIFICATIONS = new CopyOnWriteArrayList<>();
 
     private static String sAccount;
     private static AVChatData sCall;
@@ -140,6 +142,7 @@ public class NimRemote {
             observers.clear();
         }
         COMMANDS.clear();
+        SENT_NOTIFICATIONS.clear();
         sCall = null;
         sFailCode = 0;
         sAccount = null;

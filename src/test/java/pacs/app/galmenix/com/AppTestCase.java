@@ -14,6 +14,8 @@ import app.galmenix.com.hhsdk.account.HHLoginListener;
 import app.galmenix.com.hhsdk.config.HHConfig;
 
 import com.netease.nimlib.sdk.NimRemote;
+import com.tencent.imsdk.TimRemote;
+import com.tencent.trtc.TrtcRemote;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -57,6 +59,9 @@ public abstract class AppTestCase {
         NimRemote.reset();
         reset("pacs.app.galmenix.com.avchat.HHAvChatReceiver", "instance", null);
         HHChatLock.Companion.unLock();
+        TimRemote.reset();
+        TrtcRemote.reset();
+        reset("pacs.app.galmenix.com.avchat.trtc.tim.NewMessage", "instance", null);
     }
 
     protected static void reset(String className, String fieldName, Object value) throws Exception {

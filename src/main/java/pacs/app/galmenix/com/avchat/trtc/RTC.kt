@@ -178,8 +178,7 @@ class RTC(context: Context, listener: OnRTCListener?) : TRTCCloudListener() {
      */
     override fun onEnterRoom(param: Long) {
         super.onEnterRoom(param)
-        mListener?.let
-        { listener ->
+        mListener?.let { listener ->
             if (param > 0) {
                 mEnterRoomSuccess  = true;
                 listener.onCallSuccess(param)

@@ -81,12 +81,12 @@ class ChatViewModel(val context: Context, model: HHConsulationModel?) : OnRTCLis
         createSignalling()?.apply {
             sendCall(object : TIMValueCallBack<TIMMessage> {
                 override fun onError(code: Int, msg: String) {
-                    HHAvChatDataController.getInstance(context).sendCallFailed(mOrderId, getRoomId())
+                    HHAvChatDataController.getInstance(context).sendCallFailed(mOrderId, getRoomId().toLong())
                     doSignallingFail(code, msg)
                 }
 
                 override fun onSuccess(msg: TIMMessage) {
-                    HHAvChatDataController.getInstance(context).sendCallSuccess(mOrderId, getRoomId())
+                    HHAvChatDataController.getInstance(context).sendCallSuccess(mOrderId, getRoomId().toLong())
                     sendNotification(true)
                 }
 
