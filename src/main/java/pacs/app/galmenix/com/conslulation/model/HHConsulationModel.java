@@ -10,6 +10,7 @@ public class HHConsulationModel implements Serializable {
     /** The account (NIM and IM) of the doctor on the other side. */
     public String doctorUuid;
     public boolean isMdt;
+    public String patientName;
     public HHOrderMessage orderMessage;
 
     public static class HHOrderMessage implements Serializable {

@@ -133,7 +133,7 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
 
     private fun bindData(vms: MutableList<HHConsListViewModel>) {
         mAdapter = SelectOrderAdapter()
-        mAdapter?.data = vms
+        mAdapter?.setNewInstance(vms)
         mAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 mAdapter?.setSelected(position)
