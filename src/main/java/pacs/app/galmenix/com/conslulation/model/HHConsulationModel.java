@@ -13,6 +13,7 @@ public class HHConsulationModel implements Serializable {
     /** The name of that doctor, shown on the call screens. */
     public String doctorName;
     public boolean isMdt;
+    public String patientName;
     public HHOrderMessage orderMessage;
     /** The messages of the consultation, oldest first. */
     public ArrayList<HHOrderAskModel> orderaskList;
