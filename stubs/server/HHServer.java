@@ -100,8 +100,8 @@ public class HHServer {
         SignRoutes.register(this);
         WalletRoutes.register(this);
         ItemRoutes.register(this);
-        DicomPdfRoutes.register(this);
         ConsultationRoutes.register(this);
+        DicomPdfRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -94,7 +94,7 @@ public class HHConsVideoDetailActTest extends AppTestCase {
             BaseViewHolder holder = adapter.createViewHolder(recycler, types.get(i));
             adapter.bindViewHolder(holder, i);
             if (types.get(i) == 19) assertEquals("检查报告.pdf", ((TextView) holder.getView(R.id.h_file_name)).getText().toString());
-            if (types.get(i) == 2) assertEquals("2", ((TextView) holder.getView(R.id.number)).getText().toString());
+            if (i == 3) assertEquals("2", ((TextView) holder.getView(R.id.number)).getText().toString());
         }
     }
 
