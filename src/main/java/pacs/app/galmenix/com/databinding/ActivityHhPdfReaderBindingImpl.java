@@ -3,35 +3,9 @@ package pacs.app.galmenix.com.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityHhPdfReaderBindingImpl extends ViewDataBinding {
+public class ActivityHhPdfReaderBindingImpl extends EmptyBindingImpl {
   public ActivityHhPdfReaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
+    super(bindingComponent, root);
   }
 }
