@@ -89,6 +89,7 @@ public class HHServer {
     public final ServerData data = new ServerData();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, String> pages = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -111,6 +112,11 @@ public class HHServer {
     /** A plain HTML page at the path (the protocols the privacy dialog links to). */
     public void page(String path, String html) {
         pages.put(path, html);
+    }
+
+    /** A PNG image at the path (an uploaded picture). */
+    public void file(String path, byte[] png) {
+        files.put(path, png);
     }
 
     /** The server of this process, started on a free loopback port on first use. */
@@ -149,6 +155,11 @@ public class HHServer {
         String page = pages.get(path);
         if (page != null) {
             reply(exchange, 200, "text/html; charset=utf-8", page);
+            return;
+        }
+        byte[] file = files.get(path);
+        if (file != null) {
+            reply(exchange, 200, "image/png", file);
             return;
         }
         Map<String, Object> envelope = new HashMap<>();
@@ -216,7 +227,10 @@ public class HHServer {
     }
 
     private static void reply(HttpExchange exchange, int code, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        reply(exchange, code, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
