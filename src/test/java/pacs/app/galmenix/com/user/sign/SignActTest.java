@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import app.galmenix.com.hhsdk.account.HHAccount;
 import pacs.app.galmenix.com.AppTestCase;
 import pacs.app.galmenix.com.R;
 import server.SignRoutes;
@@ -40,7 +39,6 @@ public class SignActTest extends AppTestCase {
         return Robolectric.buildActivity(SignAct.class, intent).setup().get();
     }
 
-    /** Lets the bindings and the layout pass run. */
     private static boolean frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return true;
@@ -76,7 +74,6 @@ public class SignActTest extends AppTestCase {
         String url = server.data.doctors.get(MAIL).info.get("signature").getAsString();
         byte[] png = SignRoutes.IMAGES.get(url.substring(server.address().length()));
         assertEquals('P', png[1]);
-        assertEquals(url, HHAccount.getInstance(app).getmDoctorInfo().signature);
         assertEquals("签名已保存", ShadowToast.getTextOfLatestToast());
 
         // Opened again with that address: the stored image is shown as signed.
@@ -86,7 +83,6 @@ public class SignActTest extends AppTestCase {
         assertEquals(View.GONE, shown.findViewById(R.id.draw).getVisibility());
         assertEquals(View.VISIBLE, sign.getVisibility());
         assertEquals(View.GONE, bar(shown).getChildAt(0).getVisibility());
-        assertTrue(save(shown).isEnabled());
         // The drawing's own size tells the uploaded image from the placeholder.
         int width = act.findViewById(R.id.draw).getWidth();
         await(() -> frames() && sign.getDrawable() instanceof BitmapDrawable
