@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class DataBindingTest extends AppTestCase {
             int id = field.getInt(null);
             String tag = "layout/" + field.getName() + "_0";
             if (new DataBinderMapperImpl().getLayoutId(tag) != id) continue;
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app), id, null, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme)), id, null, false);
             assertNotNull(field.getName(), binding);
             StringBuilder name = new StringBuilder();
             for (String part : field.getName().split("_")) {
