@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the data-binding mapper that the adapter library's build would generate, which the
+ * served library lacks. It ships no layouts bound through data binding, so it maps nothing.
+ */
 package com.chad.library;
 
 import android.view.View;
@@ -6,10 +10,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Stand-in: the data-binding mapper that the adapter library's build would generate. The served
- * library ships no layouts bound through data binding, so it maps nothing.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

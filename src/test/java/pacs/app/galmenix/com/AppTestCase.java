@@ -17,7 +17,10 @@ import com.netease.nimlib.sdk.NimRemote;
 import com.tencent.imsdk.TimRemote;
 import com.tencent.trtc.TrtcRemote;
 
+import androidx.core.content.FileProvider;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -62,6 +65,10 @@ public abstract class AppTestCase {
         TimRemote.reset();
         TrtcRemote.reset();
         reset("pacs.app.galmenix.com.avchat.trtc.tim.NewMessage", "instance", null);
+        // FileProvider keeps its roots per process; each test has new folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static void reset(String className, String fieldName, Object value) throws Exception {

@@ -8,9 +8,9 @@ import java.io.File;
 
 public class HHCacheUtils {
     /**
-     * The folder the image loader caches into.
+     * The folder the image loader keeps its disk cache in (its own, beside Glide's).
      */
     public static File getCacheDirectory(Context context) {
-        return StorageUtils.getCacheDirectory(context);
+        return StorageUtils.getIndividualCacheDirectory(context);
     }
 }

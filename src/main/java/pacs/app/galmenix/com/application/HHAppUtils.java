@@ -149,11 +149,7 @@ public class HHAppUtils {
 
     public static  long getCacheSize(Context context)throws Exception{
         long glideSize = HHCacheFile.getFolderSize(Glide.getPhotoCacheDir(context));
-        File umiDir = HHCacheUtils.getCacheDirectory(context);
-        long umiSize = HHCacheFile.getFolderSize(umiDir);
-        // Without the storage permission the image loader caches in the app's cache folder, which
-        // already holds Glide's folder: counted once.
-        if (umiDir.equals(Glide.getPhotoCacheDir(context).getParentFile())) glideSize = 0;
+        long umiSize = HHCacheFile.getFolderSize(HHCacheUtils.getCacheDirectory(context));
         // Integer division in megabytes, so anything under 1 MB reports as 0.
         return (glideSize + umiSize)/1024L/1024L;
     }

@@ -21,11 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Map;
 
 import pacs.app.galmenix.com.AppTestCase;
 import pacs.app.galmenix.com.R;
@@ -40,10 +38,6 @@ public class SelectOrderActTest extends AppTestCase {
     private SelectOrderAct open(byte[] pdf) throws Exception {
         File file = new File(app.getFilesDir(), "报告.pdf");
         Files.write(file.toPath(), pdf);
-        // FileProvider keeps its roots per process; each test has a new files folder.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         Uri uri = FileProvider.getUriForFile(app, "pacs.app.hhmedic.com.provider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf");
         assertEquals(SelectOrderAct.class.getName(),
