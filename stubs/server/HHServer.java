@@ -97,7 +97,6 @@ public class HHServer {
         AccountRoutes.register(this);
         OrderRoutes.register(this);
         CallRoutes.register(this);
-        TrtcRoutes.register(this);
         SignRoutes.register(this);
         WalletRoutes.register(this);
         ItemRoutes.register(this);

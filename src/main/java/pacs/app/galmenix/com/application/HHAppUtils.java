@@ -209,7 +209,7 @@ public class HHAppUtils {
         Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String path = HHImageUtils.createImagePath(activity);
         if (Build.VERSION.SDK_INT >= 24) {
-            imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "pacs.app.hhmedic.com.provider", new File(path)));
+            imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "pacs.app.galmenix.com.provider", new File(path)));
         } else {
             imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
         }
@@ -224,7 +224,7 @@ public class HHAppUtils {
         Intent videoCaptureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         String path = HHImageUtils.createVideoPath(activity);
         if (Build.VERSION.SDK_INT >= 24) {
-            videoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "pacs.app.hhmedic.com.provider", new File(path)));
+            videoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "pacs.app.galmenix.com.provider", new File(path)));
         } else {
             videoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
         }

@@ -66,7 +66,7 @@ public class HHAppUtilsTest extends AppTestCase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.intent.getAction());
         assertEquals(HHRouteKeys.TAKE_PHOTO, photo.requestCode);
         Uri out = photo.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("pacs.app.hhmedic.com.provider", out.getAuthority());
+        assertEquals("pacs.app.galmenix.com.provider", out.getAuthority());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class SelectOrderActTest extends AppTestCase {
     private SelectOrderAct open(byte[] pdf) throws Exception {
         File file = new File(app.getFilesDir(), "报告.pdf");
         Files.write(file.toPath(), pdf);
-        Uri uri = FileProvider.getUriForFile(app, "pacs.app.hhmedic.com.provider", file);
+        Uri uri = FileProvider.getUriForFile(app, "pacs.app.galmenix.com.provider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf");
         assertEquals(SelectOrderAct.class.getName(),
                 app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
