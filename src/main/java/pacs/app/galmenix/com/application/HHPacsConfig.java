@@ -7,6 +7,8 @@ import app.galmenix.com.hhsdk.net.HHNetApplactionConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import pacs.app.galmenix.com.media.voice.cache.HHVoiceCache;
+
 /**
  * Application-wide set-up that comes before the SDKs, and its counterpart on exit.
  */
@@ -17,6 +19,7 @@ public class HHPacsConfig {
         sContext = context;
         HHAppUtils.init(context);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
+        HHVoiceCache.init(context);
         // A session the server no longer accepts sends the user back to login.
         HHNetApplactionConfig.setErrorListener((code, message) -> HHAppUtils.reLogin(sContext));
     }

@@ -34,6 +34,7 @@ import app.galmenix.com.hhsdk.account.HHAccount;
 import app.galmenix.com.hhsdk.cache.HHCacheUtils;
 import app.galmenix.com.hhsdk.model.HHVersionModel;
 import pacs.app.galmenix.com.AppTestCase;
+import pacs.app.galmenix.com.media.voice.cache.HHVoiceCache;
 import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
@@ -99,12 +100,15 @@ public class HHAppUtilsTest extends AppTestCase {
     public void cacheSizeAndClearing() throws Exception {
         Files.write(new File(Glide.getPhotoCacheDir(app), "a").toPath(), new byte[2 << 20]);
         Files.write(new File(HHCacheUtils.getCacheDirectory(app), "b").toPath(), new byte[1 << 20]);
+        File voice = HHVoiceCache.getCacheFile(app, "http://localhost/files/voice-1.amr");
+        Files.write(voice.toPath(), new byte[10]);
         assertEquals(3, HHAppUtils.getCacheSize(app));
         // Glide clears its disk cache off the main thread only.
         Thread clearing = new Thread(() -> HHAppUtils.clearCache(app));
         clearing.start();
         clearing.join();
         assertEquals(0, HHAppUtils.getCacheSize(app));
+        assertFalse(voice.exists());
     }
 
     @Test

@@ -12,8 +12,15 @@ import app.galmenix.com.hhsdk.utils.HHDirUtils;
 public class HHVoiceCache {
     private static File sDir;
 
-    public static File getCacheFile(Context context, String url) {
+    /**
+     * The folder is known from the start, so clearing finds voices of earlier runs too.
+     */
+    public static void init(Context context) {
         sDir = new File(HHDirUtils.getCacheDir(context, "voice"));
+    }
+
+    public static File getCacheFile(Context context, String url) {
+        init(context);
         return new File(sDir, Integer.toHexString(url.hashCode()));
     }
 
