@@ -11,21 +11,19 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 
 public class NIMClient {
-    private static SDKOptions sOptions;
-    private static boolean sNotification;
-
     /**
      * With login info cached from an earlier login the SDK logs in by itself.
      */
     public static void init(Context context, LoginInfo info, SDKOptions options) {
-        sOptions = options;
         if (info != null && !TextUtils.isEmpty(info.getAccount()) && !TextUtils.isEmpty(info.getToken())) {
             NimRemote.setAccount(info.getAccount());
         }
     }
 
+    /**
+     * The stand-in shows no status-bar notifications, so the switch changes nothing.
+     */
     public static void toggleNotification(boolean on) {
-        sNotification = on;
     }
 
     private static final MsgService MSG_SERVICE = NimRemote.SENT_NOTIFICATIONS::add;

@@ -11,7 +11,6 @@ import android.media.ToneGenerator;
 public class HHChatSoundPlayer {
     private static HHChatSoundPlayer sInstance;
     private ToneGenerator mTone;
-    private boolean mPlaying;
 
     public static HHChatSoundPlayer instance(Context context) {
         if (sInstance == null) sInstance = new HHChatSoundPlayer();
@@ -26,16 +25,11 @@ public class HHChatSoundPlayer {
         play(ToneGenerator.TONE_PROP_BEEP2, 300);
     }
 
-    public boolean isPlaying() {
-        return mPlaying;
-    }
-
     private void play(int tone, int durationMs) {
         stop();
         try {
             mTone = new ToneGenerator(AudioManager.STREAM_VOICE_CALL, 80);
             mTone.startTone(tone, durationMs);
-            mPlaying = true;
         } catch (RuntimeException e) {
             mTone = null;
         }
@@ -47,6 +41,5 @@ public class HHChatSoundPlayer {
             mTone.release();
             mTone = null;
         }
-        mPlaying = false;
     }
 }
