@@ -15,7 +15,6 @@ import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
 public class HHAvChatReceiver {
     private static HHAvChatReceiver instance;
     private Context mContext;
-    private HHConsulationDetailController mController;
 
     /**
      * The first caller's context is kept for the singleton's lifetime; later contexts are ignored.
@@ -43,22 +42,19 @@ public class HHAvChatReceiver {
         // The call extra carries the consultation content; a call without it never opens the
         // screen.
         if(!TextUtils.isEmpty(content)) {
-            createController(content).requestDetail((success, errMessage) -> {
+            HHConsulationDetailController controller = createController(content);
+            controller.requestDetail((success, errMessage) -> {
                 if (success) {
-                    HHAvChatAct.launch(mContext, data, ((HHConsulationDetailModel) mController.mData).order);
+                    HHAvChatAct.launch(mContext, data, ((HHConsulationDetailModel) controller.mData).order);
                 }
             });
         }
     }
 
     /**
-     * The controller is created once with the first content seen; later calls reuse it and ignore
-     * their own content.
+     * Each call gets its own controller, so it loads the detail of its own content.
      */
     private HHConsulationDetailController createController(String content) {
-        if (mController == null) {
-            mController = new HHConsulationDetailController(content, mContext);
-        }
-        return mController;
+        return new HHConsulationDetailController(content, mContext);
     }
 }

@@ -155,6 +155,18 @@ public class HHAvChatActTest extends AppTestCase {
     }
 
     @Test
+    public void eachIncomingCallLoadsItsOwnOrder() {
+        login();
+        HHAvChatReceiver.accept(app, new AVChatData("20002", 1, "A20990000000"));
+        for (String order : new String[]{ORDER, "A20240123457"}) {
+            HHAvChatReceiver.accept(app, new AVChatData("20002", 2, order));
+            Intent[] started = new Intent[1];
+            await(() -> (started[0] = nextStarted()) != null);
+            assertEquals(order, ((HHConsulationModel) started[0].getSerializableExtra("model")).orderid);
+        }
+    }
+
+    @Test
     public void failCodesMapToMessages() {
         assertEquals(R.string.hh_av_call_error_timeout, HHAvCallFail.getFailRes(408));
         assertEquals(R.string.hh_av_call_failed_offline, HHAvCallFail.getFailRes(11001));

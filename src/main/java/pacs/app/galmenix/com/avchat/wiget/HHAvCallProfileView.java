@@ -34,7 +34,7 @@ public class HHAvCallProfileView extends LinearLayout {
         text.setTextColor(getResources().getColor(R.color.hh_white));
         text.setTextSize(sp);
         text.setPadding(0, 16, 0, 0);
-        addView(text);
+        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         return text;
     }
 

@@ -183,13 +183,13 @@ public class HHConsVideoDetailAct extends HHConsulationDetailAct<HHConsVideoView
     }
 
     private void updateView(){
-        // The menu, bottom bar and notify view are refreshed only while the view model reports no
-        // time set.
+        // The menu and bottom bar are refreshed only while the view model reports no time set; the
+        // notify view shows each new time.
         if (!mViewModel.ismSetedTime()) {
             mViewModel.updateMenuControl();
             updateBottom();
-            notifySetTime();
         }
+        notifySetTime();
     }
 
     @Override

@@ -145,6 +145,13 @@ public class HHConsVideoDetailActTest extends AppTestCase {
         String shown = ((TextView) act.findViewById(R.id.notify_common)).getText().toString();
         assertTrue(shown, shown.endsWith(String.format("%tR", time)));
         assertEquals(app.getString(R.string.hh_update_video_time), ((TextView) act.findViewById(R.id.set_time)).getText());
+
+        // Changed again: the bar shows the new time.
+        time.add(Calendar.MINUTE, 30);
+        pickTime(recycler, types.lastIndexOf(13), time);
+        await(() -> adapter(act).getItemCount() == count + 2);
+        shown = ((TextView) act.findViewById(R.id.notify_common)).getText().toString();
+        assertTrue(shown, shown.endsWith(String.format("%tR", time)));
     }
 
     @Test
