@@ -2,9 +2,11 @@ package pacs.app.galmenix.com.conslulation;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,7 +39,11 @@ public class SelectOrderActTest extends AppTestCase {
 
     /** A PDF another app shares through a content uri, opened as the system opens it. */
     private SelectOrderAct open(byte[] pdf) throws Exception {
-        File file = new File(app.getFilesDir(), "报告.pdf");
+        return open("报告.pdf", pdf);
+    }
+
+    private SelectOrderAct open(String name, byte[] pdf) throws Exception {
+        File file = new File(app.getFilesDir(), name);
         Files.write(file.toPath(), pdf);
         Uri uri = FileProvider.getUriForFile(app, "pacs.app.galmenix.com.provider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf");
@@ -70,6 +77,52 @@ public class SelectOrderActTest extends AppTestCase {
         assertEquals(2, file.get("size").getAsInt());
         String key = ask.getAsJsonArray("caseImageList").get(0).getAsJsonObject().get("s3key").getAsString();
         assertArrayEquals(pdf, DicomPdfRoutes.UPLOADS.get(key));
+    }
+
+    private static boolean progressShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    @Test
+    public void noOrderOrAFailureLeavesTheScreenUsable() throws Exception {
+        login();
+        SelectOrderAct empty = open("空.pdf", new byte[0]);
+        listed(empty);
+        empty.findViewById(R.id.send).performClick();
+        assertFalse(progressShown());
+        HHAddDicomActTest.row(empty, 1).performClick();
+        empty.findViewById(R.id.send).performClick();
+        await(() -> "文件为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progressShown());
+
+        // The order is gone when the message is sent; once it is back, 发送 sends.
+        SelectOrderAct act = open(new byte[]{'%'});
+        listed(act);
+        HHAddDicomActTest.row(act, 1).performClick();
+        JsonObject order = server.data.orders.remove("A20240200001");
+        act.findViewById(R.id.send).performClick();
+        await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progressShown());
+        server.data.orders.put("A20240200001", order);
+        act.findViewById(R.id.send).performClick();
+        await(act::isFinishing);
+    }
+
+    @Test
+    public void onlyTheUploadOfItsOwnPdfSends() throws Exception {
+        login();
+        SelectOrderAct first = open(new byte[]{'%'});
+        listed(first);
+        HHAddDicomActTest.row(first, 1).performClick();
+        SelectOrderAct second = open("另一份.pdf", new byte[]{'%', '%'});
+        listed(second);
+        HHAddDicomActTest.row(second, 0).performClick();
+        second.findViewById(R.id.send).performClick();
+        await(second::isFinishing);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isFinishing());
     }
 
     @Test

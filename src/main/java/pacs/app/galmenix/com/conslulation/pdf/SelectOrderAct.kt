@@ -72,6 +72,8 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
         mBinding.recycler.layoutManager = LinearLayoutManager(this)
         mBinding.recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         mBinding.send.setOnClickListener {
+            // With no order picked, nothing is uploaded or sent and the screen stays usable.
+            if (mAdapter?.selectedOrderId == null) return@setOnClickListener
             showProgress()
             sendFile()
         }
@@ -149,8 +151,6 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
     }
 
     private fun send(imageKey: String) {
-        // With no order selected, nothing is sent and the progress shown by the send button stays
-        // up.
         mAdapter?.selectedOrderId?.let {
             val message = SendPdfMessage.create(this, it, Gson().toJson(fileModel()))
             val imageModel = HHCaseImageModel()
@@ -166,7 +166,7 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
                             successTips(getString(R.string.hh_send_file_success))
                             finish()
                         } else {
-                            // Progress is not dismissed on failure here.
+                            dismissProgress()
                             errorTips(error)
                         }
                     }
@@ -192,14 +192,15 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
     }
 
     override fun onSuccess(response: HHUploadResponse?) {
-        response?.let {
-            // Any upload success triggers the send, since the uploader is shared and this listener
-            // is not limited to this PDF's path.
+        // The uploader is shared: only the upload of this screen's PDF sends.
+        response?.takeIf { it.path == mPdf.mPath }?.let {
             send(it.file_key)
         }
     }
 
     override fun onFail(error: String?, path: String?) {
+        if (path != mPdf.mPath) return
+        dismissProgress()
         error?.let {
             errorTips(it)
         }
