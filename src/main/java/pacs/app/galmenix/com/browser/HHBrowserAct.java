@@ -4,13 +4,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
+
+import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.application.HHRouteKeys;
 import pacs.app.galmenix.com.uikit.HHBindActivity;
+import pacs.app.galmenix.com.utils.HHImageLoader;
 
 /**
  * In-app browser: shows the page at the URL, or the HTML content, under the given title; a live
- * page shows its time under the title.
+ * page shows its time under the title and its icon beside it.
  */
 public class HHBrowserAct extends HHBindActivity {
     private WebView mWebView;
@@ -27,6 +32,14 @@ public class HHBrowserAct extends HHBindActivity {
         String liveTime = getIntent().getStringExtra(HHRouteKeys.LIVE_TIME);
         if (!TextUtils.isEmpty(liveTime) && getSupportActionBar() != null) {
             getSupportActionBar().setSubtitle(liveTime);
+        }
+        String liveIcon = getIntent().getStringExtra(HHRouteKeys.LIVE_ICON);
+        if (!TextUtils.isEmpty(liveIcon) && getSupportActionBar() != null) {
+            ImageView icon = new ImageView(this);
+            int size = (int) (32 * getResources().getDisplayMetrics().density);
+            getSupportActionBar().setCustomView(icon, new ActionBar.LayoutParams(size, size));
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            HHImageLoader.INSTANCE.commonLoad(liveIcon, icon, R.drawable.hh_loading_icon);
         }
         String content = getIntent().getStringExtra(HHRouteKeys.HTML_CONTENT);
         if (content != null) {

@@ -1,22 +1,31 @@
 package pacs.app.galmenix.com.browser;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
 import pacs.app.galmenix.com.AppTestCase;
 
 /**
- * Job 16: the in-app browser shows a page or an HTML text under its title; systemWeb hands the
- * address to another app.
+ * Job 16: the in-app browser shows a page or an HTML text under its title, a live page with its
+ * time and icon; systemWeb hands the address to another app.
  */
 public class HHBrowserTest extends AppTestCase {
 
@@ -50,6 +59,20 @@ public class HHBrowserTest extends AppTestCase {
         HHBrowserAct live = opened();
         assertEquals("今晚 20:00", live.getSupportActionBar().getSubtitle());
         assertEquals(url, shadowOf(web(live)).getLastLoadedUrl());
+        assertNull(live.getSupportActionBar().getCustomView());
+
+        // With an icon: the image at its address shows in the action bar.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap red = Bitmap.createBitmap(7, 7, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.file("/live.png", png.toByteArray());
+        HHBrowser.liveWeb(host, url, "今晚 20:00", server.address() + "/live.png");
+        ImageView icon = (ImageView) opened().getSupportActionBar().getCustomView();
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            return icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED;
+        });
 
         HHBrowser.systemWeb(host, url);
         Intent view = shadowOf(host).getNextStartedActivity();
