@@ -114,10 +114,10 @@ public class SelectOrderActTest extends AppTestCase {
         login();
         SelectOrderAct first = open(new byte[]{'%'});
         listed(first);
-        HHAddDicomActTest.row(first, 1).performClick();
+        HHAddDicomActTest.row(first, 0).performClick();
         SelectOrderAct second = open("另一份.pdf", new byte[]{'%', '%'});
         listed(second);
-        HHAddDicomActTest.row(second, 0).performClick();
+        HHAddDicomActTest.row(second, 1).performClick();
         second.findViewById(R.id.send).performClick();
         await(second::isFinishing);
         Thread.sleep(300);
