@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
 import pacs.app.galmenix.com.application.HHRouteKeys;
 import pacs.app.galmenix.com.uikit.HHBindActivity;
 import pacs.app.galmenix.com.utils.HHImageLoader;
@@ -36,7 +37,7 @@ public class HHBrowserAct extends HHBindActivity {
         String liveIcon = getIntent().getStringExtra(HHRouteKeys.LIVE_ICON);
         if (!TextUtils.isEmpty(liveIcon) && getSupportActionBar() != null) {
             ImageView icon = new ImageView(this);
-            int size = (int) (32 * getResources().getDisplayMetrics().density);
+            int size = HHAppUtils.dip2px(32, this);
             getSupportActionBar().setCustomView(icon, new ActionBar.LayoutParams(size, size));
             getSupportActionBar().setDisplayShowCustomEnabled(true);
             HHImageLoader.INSTANCE.commonLoad(liveIcon, icon, R.drawable.hh_loading_icon);

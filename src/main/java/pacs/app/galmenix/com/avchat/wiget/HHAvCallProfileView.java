@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pacs.app.galmenix.com.R;
+import pacs.app.galmenix.com.application.HHAppUtils;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 
 /**
@@ -23,7 +24,7 @@ public class HHAvCallProfileView extends LinearLayout {
         setGravity(Gravity.CENTER_HORIZONTAL);
         ImageView icon = new ImageView(context);
         icon.setImageResource(R.drawable.hh_loading_user_icon);
-        int size = (int) (80 * getResources().getDisplayMetrics().density);
+        int size = HHAppUtils.dip2px(80, context);
         addView(icon, new LayoutParams(size, size));
         mName = addText(context, 22);
         mTips = addText(context, 14);
