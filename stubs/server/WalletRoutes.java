@@ -109,6 +109,7 @@ public class WalletRoutes {
     }
 
     private static String tips(JsonObject cer) {
+        if (cer == null) return "";
         if (cer.get("iscardcheck").getAsInt() == -1) return "身份证审核未通过，请重新上传";
         if (cer.get("isBacctbranchidCheck").getAsInt() == 0) return "银行卡信息未通过验证，请重新填写";
         if (cer.get("iscardcheck").getAsInt() == 0) return "认证信息审核中，请耐心等待";

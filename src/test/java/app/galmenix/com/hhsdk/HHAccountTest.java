@@ -2,6 +2,8 @@ package app.galmenix.com.hhsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -36,15 +38,24 @@ public class HHAccountTest extends AppTestCase {
         // A new process: only the cache is left, and the server's info has changed meanwhile.
         resetSingletons();
         server.data.doctors.get(MAIL).info.addProperty("department", "影像科");
+        assertTrue(HHAccount.isLoginDoctor("D1001"));
         HHAccount account = HHAccount.getInstance(app);
+        assertTrue(HHAccount.isLoginDoctor("D1001"));
+        assertFalse(HHAccount.isLoginDoctor("D2002"));
         assertTrue(account.isLogin());
         assertEquals(10001, HHAccountCache.getCacheUUID());
+        String before = HHAccountCache.getSessionId();
         account.autoLogin();
         await(() -> "影像科".equals(HHAccount.getInstance(app).getmDoctorInfo().department));
         server.data.doctors.get(MAIL).info.addProperty("department", "放射科");
+        // The new session is the one kept, in memory and in the cache.
+        assertNotEquals(before, HHAccountCache.getSessionId());
+        assertEquals(HHAccountCache.getSessionId(), HHAccountCache.getLoginModel().sessionId);
 
         account.loginOut();
         assertFalse(account.isLogin());
+        assertNull(HHAccountCache.getSessionId());
+        assertEquals(0, HHAccountCache.getCacheUUID());
     }
 
     @Test

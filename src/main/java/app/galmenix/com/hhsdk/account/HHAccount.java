@@ -67,14 +67,15 @@ public class HHAccount {
     }
 
     /**
-     * Reads the field directly, not through getmDoctorInfo, so it depends on getInstance having
-     * run and mDoctorInfo having been set already.
+     * Reads the doctor info through getmDoctorInfo, or from the cache when getInstance has not run
+     * yet, so a cached login answers before the info is loaded.
      */
     public static boolean isLoginDoctor(String doctorId) {
         if (doctorId == null) {
             return false;
         }
-        return doctorId.equals(mInstance.mDoctorInfo.doctorid);
+        HHDoctorInfo info = mInstance != null ? mInstance.getmDoctorInfo() : HHAccountCache.getDoctorInfo(null);
+        return info != null && doctorId.equals(info.doctorid);
     }
 
     /**
@@ -89,8 +90,8 @@ public class HHAccount {
                 (msRequest, new Response.Listener<HHLoginModel>() {
                     @Override
                     public void onResponse(HHLoginModel response) {
-                        // The session is saved before the info request, so a failed info request
-                        // still leaves a stored login behind.
+                        // The session is saved before the info request; a failed info request
+                        // clears it again.
                         HHAccountCache.cacheLogin(response);
                         HHAccountCache.cacheLoginName(mContext, mail);
                         requestAccountInfo(response.sessionId, response.loginId, new Response.Listener<HHDoctorInfo>() {
@@ -105,6 +106,7 @@ public class HHAccount {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                HHAccountCache.clearLoginInfo();
                                 optional.get().onFail(HHNetErrorHelper.getMessage(error));
                             }
                         });
@@ -133,6 +135,7 @@ public class HHAccount {
                 (msRequest, new Response.Listener<HHLoginModel>() {
                     @Override
                     public void onResponse(HHLoginModel response) {
+                        HHAccountCache.cacheLogin(response);
                         autoRequestDoctorInfo(response);//request info
                     }
                 }, new Response.ErrorListener() {

@@ -106,6 +106,10 @@ public class HHAccountCache {
 
     static void clearLoginInfo() {
         HHSharedPreferences.clear();
+        sessionId = null;
+        loginId = null;
+        phoneNumber = null;
+        uuid = 0;
     }
 
     /**

@@ -57,6 +57,7 @@ class HHAVChatSurface {
         mLargeSize.addView(surfaceView);
         // The large view stays under the small one; the small view sets the media overlay to true.
         surfaceView.setZOrderMediaOverlay(false);
+        mLargeSize.setVisibility(View.VISIBLE);
     }
     void initSmallSurfaceView(String account) {
         // A null account leaves the small layout untouched and hidden if it was hidden.

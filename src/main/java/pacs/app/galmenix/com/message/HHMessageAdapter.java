@@ -39,6 +39,12 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     private static final int DICOM_ICON = R.drawable.hh_message_dicom_icon;
     private final Context mContext;
     public View.OnClickListener mMessageBodyClick;
+    private final Observable.OnPropertyChangedCallback mModelUpdate = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            notifyDataSetChanged();
+        }
+    };
     public HHMessageAdapter(Context context, List<HHMessageMultiEntity> data) {
         super(data);
         mContext = context;
@@ -75,14 +81,9 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     @Override
     protected void convert(BaseViewHolder helper, HHMessageMultiEntity item) {
         if(item.getModel() != null) {
-            // A new callback is added on every bind and never removed, so rebinding the same model
-            // adds more callbacks; any property change refreshes the whole list.
-            item.getModel().modelUpdate.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    notifyDataSetChanged();
-                }
-            });
+            // The adapter's one callback: a rebind adds it no second time; any property change
+            // refreshes the whole list.
+            item.getModel().modelUpdate.addOnPropertyChangedCallback(mModelUpdate);
         }
         // Not every layout has message_body, so the null check guards the notice and evaluation
         // layouts.
@@ -184,8 +185,9 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
                 // their default URLSpan behaviour.
                 if(url.indexOf("http://") == 0 || url.indexOf("https://") == 0) {
                     CustomUrlSpan myURLSpan = new CustomUrlSpan(mContext, url);
-                    // The new span is laid over the same range as the original URLSpan, and the
-                    // builder copies the existing spans.
+                    // The new span takes the range of the original URLSpan, which the builder
+                    // copied and which is removed so that a tap reaches the new one.
+                    style.removeSpan(span);
                     style.setSpan(myURLSpan, s.getSpanStart(span), s.getSpanEnd(span), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }

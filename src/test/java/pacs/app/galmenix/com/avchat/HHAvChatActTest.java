@@ -81,6 +81,11 @@ public class HHAvChatActTest extends AppTestCase {
         click(act.mSwitchbtn);
         assertEquals(View.VISIBLE, act.mAudioUI.getVisibility());
         assertEquals(Collections.singletonList(AVChatControlCommand.SWITCH_VIDEO_TO_AUDIO), NimRemote.COMMANDS);
+        // Hidden video shows again when it is set up again.
+        View large = act.findViewById(R.id.large_size_preview);
+        assertEquals(View.GONE, large.getVisibility());
+        new HHAVChatSurface(act, act.getWindow().getDecorView()).initLargeSurfaceView("20002");
+        assertEquals(View.VISIBLE, large.getVisibility());
 
         click(act.findViewById(R.id.hand_up));
         assertTrue(act.isFinishing());

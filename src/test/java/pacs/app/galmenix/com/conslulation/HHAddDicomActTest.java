@@ -73,6 +73,11 @@ public class HHAddDicomActTest extends AppTestCase {
         assertFalse(new HHDicomViewModel(false, null, "YX01").canSubmitIfMust());
         assertTrue(new HHDicomViewModel(true, null, "YX01").canSubmitIfMust());
 
+        // No doctor info: there is nothing to pick, and the tap says so.
+        HHAddDicomAct noDoctor = Robolectric.buildActivity(HHAddDicomAct.class).setup().get();
+        add(noDoctor);
+        assertEquals(noDoctor.getString(R.string.hh_add_dicom_none_tips), ShadowToast.getTextOfLatestToast());
+
         HHAddDicomAct act = open("A29999999999");
         add(act);
         assertEquals(act.getString(R.string.hh_add_dicom_none_tips), ShadowToast.getTextOfLatestToast());

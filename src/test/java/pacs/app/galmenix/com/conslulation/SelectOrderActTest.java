@@ -28,6 +28,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
+import app.galmenix.com.hhsdk.cache.HHSharedPreferences;
+
 import pacs.app.galmenix.com.AppTestCase;
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.pdf.SelectOrderAct;
@@ -107,6 +109,17 @@ public class SelectOrderActTest extends AppTestCase {
         server.data.orders.put("A20240200001", order);
         act.findViewById(R.id.send).performClick();
         await(act::isFinishing);
+
+        // Logged in, but without the doctor info: no message can be made, and the progress goes.
+        HHSharedPreferences.putString("INFO", null);
+        reset("app.galmenix.com.hhsdk.account.HHAccount", "mInstance", null);
+        SelectOrderAct noInfo = open(new byte[]{'%'});
+        listed(noInfo);
+        HHAddDicomActTest.row(noInfo, 1).performClick();
+        noInfo.findViewById(R.id.send).performClick();
+        assertTrue(progressShown());
+        await(() -> !progressShown());
+        assertFalse(noInfo.isFinishing());
     }
 
     @Test

@@ -171,7 +171,7 @@ class SelectOrderAct : HHBindActivity(), HHUploadListener {
                         }
                     }
                 })
-            }
+            } ?: dismissProgress()
         }
     }
 

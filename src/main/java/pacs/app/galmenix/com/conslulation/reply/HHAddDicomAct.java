@@ -58,8 +58,9 @@ public class HHAddDicomAct extends HHActivity {
     @OnClick(R.id.add_dicom)
     protected void addDicomClick(){
         // Submitting takes two checks in order: something must be selected, then submit() checks
-        // that every entry's info is filled in.
-        if(mDicomViewModel.canSubmitIfMust()){
+        // that every entry's info is filled in. Without doctor info there is no view model and
+        // nothing to select.
+        if(mDicomViewModel != null && mDicomViewModel.canSubmitIfMust()){
             submit();
         }else {
             errorTips(getString(R.string.hh_add_dicom_none_tips));

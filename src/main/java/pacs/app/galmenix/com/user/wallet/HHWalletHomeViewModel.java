@@ -40,10 +40,12 @@ public class HHWalletHomeViewModel extends BaseObservable {
     public View.OnClickListener mStore = view -> forwardStore();
     /**
      * mCashProtocolInfo comes from updateWallet; if the data had no protocol info, this click
-     * throws a NullPointerException.
+     * does nothing.
      */
-    public View.OnClickListener mCashProtocol = view -> HHBrowser.webContent(mContext,
-            this.mCashProtocolInfo.getTitle(), this.mCashProtocolInfo.getContent());
+    public View.OnClickListener mCashProtocol = view -> {
+        if (this.mCashProtocolInfo != null) HHBrowser.webContent(mContext,
+                this.mCashProtocolInfo.getTitle(), this.mCashProtocolInfo.getContent());
+    };
     /**
      * The year is read once when the class loads, so a process that stays alive across New Year
      * keeps the old year in the detail link.
@@ -97,6 +99,8 @@ public class HHWalletHomeViewModel extends BaseObservable {
                 mData.account.settlingbalance));
         if (!TextUtils.isEmpty(mData.scoreBalance)) {
             mPoints.set(mContext.getString(R.string.hh_wallet_point_info, data.scoreBalance));
+        } else {
+            mPoints.set(null);
         }
         scoreStore.set(!TextUtils.isEmpty(data.scoreURL));
 
@@ -106,11 +110,12 @@ public class HHWalletHomeViewModel extends BaseObservable {
 
     /**
      * Returns true only when the wallet data is present and the certificate has passed. The ID
-     * number check runs first and dereferences mData and loginInfo without a null check.
+     * number check runs first and dereferences mData without a null check; no certificate at all
+     * counts as no ID number.
      */
     boolean takeMoney() {
         // Only lengths 15 or 18 are accepted; no digit or checksum test is made here.
-        if (mData.loginInfo.cardId == null || mData.loginInfo.cardId.isEmpty() ||
+        if (mData.loginInfo == null || mData.loginInfo.cardId == null || mData.loginInfo.cardId.isEmpty() ||
                 !(mData.loginInfo.cardId.length() == 15 ||
                         mData.loginInfo.cardId.length() == 18)) {
             alertCardIdFailed();

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -44,6 +46,7 @@ import pacs.app.galmenix.com.message.HHMessageAdapter;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
 import pacs.app.galmenix.com.message.HHMessageType;
 import pacs.app.galmenix.com.message.HHMessageUtils;
+import pacs.app.galmenix.com.message.HHMessageViewModel;
 
 /**
  * Jobs 4, 5 and 9: the video consultation detail opened as the app opens it, its messages, the
@@ -96,6 +99,36 @@ public class HHConsVideoDetailActTest extends AppTestCase {
             if (types.get(i) == 19) assertEquals("检查报告.pdf", ((TextView) holder.getView(R.id.h_file_name)).getText().toString());
             if (i == 3) assertEquals("2", ((TextView) holder.getView(R.id.number)).getText().toString());
         }
+    }
+
+    @Test
+    public void aTextLinkOpensInTheAppAndRebindsAddNoCallback() {
+        HHConsVideoDetailAct act = open(ORDER);
+        HHMessageAdapter adapter = adapter(act);
+        HHMessageViewModel model = new HHMessageViewModel();
+        model.mType = HHMessageType.text;
+        model.mContent = "会诊说明见 http://localhost/guide";
+        model.initSpannable(app);
+        adapter.getData().add(new HHMessageMultiEntity(1, model));
+        BaseViewHolder holder = adapter.createViewHolder(act.findViewById(R.id.recycler), 1);
+        for (int i = 0; i < 3; i++) adapter.bindViewHolder(holder, adapter.getData().size() - 1);
+
+        // A tap goes to the first clickable span under it, as LinkMovementMethod takes it.
+        TextView text = holder.getView(R.id.h_chat_text);
+        Spanned shown = (Spanned) text.getText();
+        int at = shown.toString().indexOf("http");
+        shown.getSpans(at, at, ClickableSpan.class)[0].onClick(text);
+        assertEquals("http://localhost/guide", nextStarted().getStringExtra("web_url"));
+
+        int[] changes = new int[1];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        model.modelUpdate.set(1);
+        assertEquals(1, changes[0]);
     }
 
     /** Taps the time notice and picks the time in the picker. */

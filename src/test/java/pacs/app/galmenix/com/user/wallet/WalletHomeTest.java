@@ -113,6 +113,16 @@ public class WalletHomeTest extends AppTestCase {
         home.findViewById(R.id.take).performClick();
         assertEquals("请先填写身份证号", answer(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(null, nextStarted());
+
+        // No certificate and no protocol at all: the protocol does nothing, taking asks for the ID.
+        WalletRoutes.WALLETS.get(10001L).remove("loginInfo");
+        WalletRoutes.WALLETS.get(10001L).remove("protocolInfo");
+        home = openHome();
+        home.findViewById(R.id.cash_protocol).performClick();
+        assertEquals(null, nextStarted());
+        home.findViewById(R.id.take).performClick();
+        assertEquals("请先填写身份证号", answer(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(HHWalletCerAct.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The latest dialog's message, after pressing its button. */
