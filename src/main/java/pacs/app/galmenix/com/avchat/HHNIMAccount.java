@@ -49,8 +49,8 @@ public class HHNIMAccount implements RequestCallback<LoginInfo> {
     }
 
     @Override
-    public void onFailed(int i) {
-        Logger.e("NIM login onFailed" + i);
+    public void onFailed(int code) {
+        Logger.e("NIM login onFailed" + code);
     }
 
     @Override

@@ -205,13 +205,13 @@ class RTC(context: Context, listener: OnRTCListener?) : TRTCCloudListener() {
     override fun onRemoteUserEnterRoom(userId: String?) {
         super.onRemoteUserEnterRoom(userId);
         mListener?.let {
-            userId?.let { it1 -> it.onAccept(it1); }
+            userId?.let { id -> it.onAccept(id); }
         }
     }
 
     override fun onFirstVideoFrame(userId: String?, streamType: Int, width: Int, height: Int) {
         mListener?.let {
-            userId?.let { it1 -> it.onFirstVideoFrame(it1) }
+            userId?.let { id -> it.onFirstVideoFrame(id) }
         }
     }
 
@@ -238,7 +238,7 @@ class RTC(context: Context, listener: OnRTCListener?) : TRTCCloudListener() {
                     val strMsg = String(message, Charset.forName("UTF-8"));
                     if (!TextUtils.isEmpty(strMsg)) {
                         mListener?.let {
-                            userId?.let { it1 -> it.onCmdMessage(strMsg, it1) }
+                            userId?.let { id -> it.onCmdMessage(strMsg, id) }
                         }
                     }
                 } catch (e: Exception) {

@@ -30,15 +30,15 @@ class HHRtcAccount {
         }
 
         @JvmStatic
-        fun login(context: Context, userSigin: String, callback: OnLoginCallback) {
+        fun login(context: Context, userSig: String, callback: OnLoginCallback) {
             val loginModel = HHAccountCache.getLoginModel()
-            TIMManager.getInstance().login(loginModel.uuid.toString(), userSigin, object : TIMCallBack {
+            TIMManager.getInstance().login(loginModel.uuid.toString(), userSig, object : TIMCallBack {
                 override fun onSuccess() {
                     callback.onResult(true, null)
                 }
 
-                override fun onError(p0: Int, p1: String?) {
-                    callback.onResult(false, p1)
+                override fun onError(code: Int, desc: String?) {
+                    callback.onResult(false, desc)
                 }
 
             })
@@ -56,7 +56,7 @@ class HHRtcAccount {
 
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
 
                 }
 

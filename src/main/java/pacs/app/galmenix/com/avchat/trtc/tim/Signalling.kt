@@ -63,7 +63,7 @@ class Signalling(val context: Context) {
                         Logger.e("Signalling cancel send success")
                     }
 
-                    override fun onError(i: Int, s: String) {
+                    override fun onError(code: Int, desc: String) {
                         Logger.e("Signalling cancel send error")
                     }
                 })
@@ -87,7 +87,7 @@ class Signalling(val context: Context) {
                         Logger.e("Signalling INTERRUPT send success")
                     }
 
-                    override fun onError(i: Int, s: String) {
+                    override fun onError(code: Int, desc: String) {
                         Logger.e("Signalling INTERRUPT send error")
                     }
                 })
