@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 
 import pacs.app.galmenix.com.conslulation.dataController.HHConsulationDetailController;
-import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
 
 /**
  * Process-wide singleton that turns an incoming call into the call screen once its consultation
@@ -45,7 +44,7 @@ public class HHAvChatReceiver {
             HHConsulationDetailController controller = createController(content);
             controller.requestDetail((success, errMessage) -> {
                 if (success) {
-                    HHAvChatAct.launch(mContext, data, ((HHConsulationDetailModel) controller.mData).order);
+                    HHAvChatAct.launch(mContext, data, controller.mData.order);
                 }
             });
         }

@@ -11,7 +11,6 @@ import app.galmenix.com.hhsdk.net.HHNetFetch;
 import app.galmenix.com.hhsdk.net.HHRequestConfig;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,7 +32,7 @@ public class HHExpertDetailAct extends HHBindActivity {
         setTitle(R.string.hh_expert_detail_title);
         String expertId = getIntent().getStringExtra(HHRouteKeys.EXPERT_ID);
         showProgress();
-        HHNetFetch.request(this, new HHRequestConfig(ImmutableMap.of("expertId", String.valueOf(expertId))) {
+        HHNetFetch.<HHDoctorInfo>request(this, new HHRequestConfig(ImmutableMap.of("expertId", String.valueOf(expertId))) {
             @Override
             public String serverApiPath() {
                 return "/expert/detail";
@@ -49,7 +48,7 @@ public class HHExpertDetailAct extends HHBindActivity {
                 return new TypeToken<HHModel<HHDoctorInfo>>() {
                 }.getType();
             }
-        }, (Response.Listener<HHDoctorInfo>) info -> {
+        }, info -> {
             dismissProgress();
             showExpert(this, info);
         }, error -> {

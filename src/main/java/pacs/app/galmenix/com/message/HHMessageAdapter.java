@@ -152,7 +152,7 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     }
 
     private void setTextMessage(BaseViewHolder helper, HHMessageViewModel model) {
-        TextView mText = (TextView) helper.getView(R.id.h_chat_text);
+        TextView mText = helper.getView(R.id.h_chat_text);
         if(model.mSpannedContent != null)
             mText.setText(model.mSpannedContent);
         else
@@ -160,7 +160,7 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
         // Only the sent text layout (6) has the loading view; received text rows skip it.
         if (helper.getItemViewType() == 6)
             helper.setVisible(R.id.loading, model.sendding());
-        interceptHyperLink((TextView) helper.getView(R.id.h_chat_text));
+        interceptHyperLink(helper.getView(R.id.h_chat_text));
     }
 
     private void interceptHyperLink(TextView TextView) {
@@ -217,7 +217,7 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     }
 
     private void setImageMessage(BaseViewHolder helper, HHMessageViewModel model) {
-        ImageView imageView = (ImageView) helper.getView(R.id.h_chat_image);
+        ImageView imageView = helper.getView(R.id.h_chat_image);
         if (model.needShowCount()) {
             helper.setGone(R.id.number, false);
             helper.setText(R.id.number, model.getCount());
@@ -245,7 +245,7 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     }
 
     private void setVoiceMessage(BaseViewHolder helper, HHMessageViewModel model) {
-        HHVoiceView voice = (HHVoiceView) helper.getView(R.id.h_chat_voice);
+        HHVoiceView voice = helper.getView(R.id.h_chat_voice);
         voice.loadVoiceUrl(model.mVoiceUrl);
         if (helper.getItemViewType() == 4) {
             helper.setGone(R.id.loading, !model.sendding());
@@ -262,12 +262,12 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
             helper.setText(R.id.h_chat_time, model.createTimeStr);
             helper.setGone(R.id.h_chat_time, false);
         }
-        ImageView avaterImage = (ImageView) helper.getView(R.id.h_avater);
+        ImageView avaterImage = helper.getView(R.id.h_avater);
         Glide.with(avaterImage.getContext()).load(model.mAvater)
                 .apply(new RequestOptions().centerCrop().placeholder(R.drawable.hh_loading_icon))
                 .into(avaterImage);
         // getViewOrNull is used because not every layout has a name view.
-        TextView name = (TextView) helper.getViewOrNull(R.id.h_chat_name);
+        TextView name = helper.getViewOrNull(R.id.h_chat_name);
         if(name != null) name.setText(model.mDoctorName);
     }
 

@@ -167,7 +167,7 @@ public class HHConsVideoDetailAct extends HHConsulationDetailAct<HHConsVideoView
     @Override
     protected void onChildItemClick(View view, int position) {
         if(view.getId() == R.id.h_notify_text){
-            HHMessageMultiEntity model = (HHMessageMultiEntity) mViewModel.getmMessageList().get(position);
+            HHMessageMultiEntity model = mViewModel.getmMessageList().get(position);
             // Only notify items marked canClick open the picker. The return skips super for this
             // id even when the item is not clickable.
             if(model.getModel().canClick)

@@ -81,7 +81,7 @@ public class HHUserCardView extends FrameLayout {
                     dialog.dismiss();
                     // The positions follow the order of R.array.hh_select_photo: 0 is pick and 1
                     // is take. Other positions do nothing.
-                    switch ((int) position) {
+                    switch (position) {
                         case 0:
                             if(null != mListener) mListener.onPick();
                             break;

@@ -166,7 +166,7 @@ class ChatViewModel(val context: Context, model: HHConsulationModel?) : OnRTCLis
                 mSignalling?.apply {
                     // A doctor id that is null falls back to receiver 0, while a non-numeric one
                     // throws from toLong.
-                    setOrderId(orderId)?.setReceiverId(mConsulation?.doctorUuid?.toLong() ?: 0)
+                    setOrderId(orderId).setReceiverId(mConsulation?.doctorUuid?.toLong() ?: 0)
                 }
             }
         }
