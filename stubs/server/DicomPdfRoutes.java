@@ -46,8 +46,8 @@ public class DicomPdfRoutes {
             JsonArray requests = new JsonArray();
             JsonArray responses = new JsonArray();
             for (JsonObject order : call.data.orders.values()) {
-                if (is(order, "requestUuid", uuid)) requests.add(order);
-                else if (is(order, "expertUuid", uuid)) responses.add(order);
+                if (hasUuid(order, "requestUuid", uuid)) requests.add(order);
+                else if (hasUuid(order, "expertUuid", uuid)) responses.add(order);
             }
             JsonObject lists = new JsonObject();
             lists.add("requestOrderList", requests);
@@ -123,7 +123,7 @@ public class DicomPdfRoutes {
         data.orders.put(id, order);
     }
 
-    private static boolean is(JsonObject order, String field, long uuid) {
+    private static boolean hasUuid(JsonObject order, String field, long uuid) {
         return order.has(field) && order.get(field).getAsLong() == uuid;
     }
 
@@ -142,7 +142,7 @@ public class DicomPdfRoutes {
     /** The order named by orderId, if the doctor is on either side of it. */
     private static JsonObject order(HHServer.Call call, ServerData.Doctor doctor) throws HHServer.ApiError {
         JsonObject order = call.data.orders.get(call.require("orderId"));
-        if (order == null || !(is(order, "requestUuid", doctor.uuid) || is(order, "expertUuid", doctor.uuid))) {
+        if (order == null || !(hasUuid(order, "requestUuid", doctor.uuid) || hasUuid(order, "expertUuid", doctor.uuid))) {
             throw new HHServer.ApiError(400, "订单不存在");
         }
         return order;

@@ -104,17 +104,17 @@ public class NimRemote {
         int code = sFailCode;
         sFailCode = 0;
         if (code != 0) {
-            main(() -> callback.onFailed(code));
+            onMainThread(() -> callback.onFailed(code));
             return;
         }
         AVChatData data = new AVChatData(account, ++sLastChatId, extra);
         sCall = data;
-        main(() -> callback.onSuccess(data));
+        onMainThread(() -> callback.onSuccess(data));
     }
 
     public static void acceptCall(long chatId, AVChatCallback<Void> callback) {
         boolean known = sCall != null && sCall.getChatId() == chatId;
-        main(() -> {
+        onMainThread(() -> {
             if (known) callback.onSuccess(null);
             else callback.onFailed(404);
         });
@@ -122,16 +122,16 @@ public class NimRemote {
 
     public static void endCall(long chatId, AVChatCallback<Void> callback) {
         if (sCall != null && sCall.getChatId() == chatId) sCall = null;
-        if (callback != null) main(() -> callback.onSuccess(null));
+        if (callback != null) onMainThread(() -> callback.onSuccess(null));
     }
 
     public static void command(long chatId, byte command, AVChatCallback<Void> callback) {
         if (sCall == null || sCall.getChatId() != chatId) {
-            if (callback != null) main(() -> callback.onFailed(404));
+            if (callback != null) onMainThread(() -> callback.onFailed(404));
             return;
         }
         COMMANDS.add(command);
-        if (callback != null) main(() -> callback.onSuccess(null));
+        if (callback != null) onMainThread(() -> callback.onSuccess(null));
     }
 
     /**
@@ -148,7 +148,7 @@ public class NimRemote {
         sAccount = null;
     }
 
-    private static void main(Runnable runnable) {
+    private static void onMainThread(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

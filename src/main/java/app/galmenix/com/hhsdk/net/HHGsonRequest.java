@@ -28,7 +28,7 @@ import java.util.Map;
 public class HHGsonRequest<T> extends Request<T> {
     private final Gson gson = new Gson();
     private Response.Listener<T> mListener;
-    private Response.ErrorListener mHerrorListener;
+    private Response.ErrorListener mErrorListener;
     private HHRequestConfig mConfig;
 
     /**
@@ -38,7 +38,7 @@ public class HHGsonRequest<T> extends Request<T> {
                          Response.ErrorListener errorListener) {
         super(config.requestMethod(), config.getRequestUrl(), null);
         mListener = listener;
-        mHerrorListener = errorListener;
+        mErrorListener = errorListener;
         mConfig = config;
         if (HHConfig.DEBUG) {
             Logger.e("request url------->" + config.getRequestUrl());
@@ -104,14 +104,14 @@ public class HHGsonRequest<T> extends Request<T> {
 
     @Override
     public void deliverError(VolleyError error) {
-        if (mHerrorListener != null) {
-            mHerrorListener.onErrorResponse(error);
+        if (mErrorListener != null) {
+            mErrorListener.onErrorResponse(error);
             release();
         }
     }
 
     private void release() {
-        mHerrorListener = null;
+        mErrorListener = null;
         mListener = null;
         mConfig = null;
     }

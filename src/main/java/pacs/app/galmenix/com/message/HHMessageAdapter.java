@@ -152,25 +152,25 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
     }
 
     private void setTextMessage(BaseViewHolder helper, HHMessageViewModel model) {
-        TextView mText = helper.getView(R.id.h_chat_text);
+        TextView textView = helper.getView(R.id.h_chat_text);
         if(model.mSpannedContent != null)
-            mText.setText(model.mSpannedContent);
+            textView.setText(model.mSpannedContent);
         else
-            mText.setText(model.mContent);
+            textView.setText(model.mContent);
         // Only the sent text layout (6) has the loading view; received text rows skip it.
         if (helper.getItemViewType() == 6)
             helper.setVisible(R.id.loading, model.sendding());
         interceptHyperLink(helper.getView(R.id.h_chat_text));
     }
 
-    private void interceptHyperLink(TextView TextView) {
+    private void interceptHyperLink(TextView textView) {
         //可点击
-        TextView.setMovementMethod(LinkMovementMethod.getInstance());
-        CharSequence text = TextView.getText();
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        CharSequence text = textView.getText();
         // Only spannable text can carry URLSpans; plain strings keep just the movement method.
         if (text instanceof Spannable) {
             int end = text.length();
-            Spannable s = (Spannable) TextView.getText();
+            Spannable s = (Spannable) textView.getText();
             URLSpan[] urlSpans = s.getSpans(0, end, URLSpan.class);
 
             if (urlSpans.length == 0) {
@@ -191,7 +191,7 @@ public class HHMessageAdapter extends BaseMultiItemQuickAdapter<HHMessageMultiEn
                     style.setSpan(myURLSpan, s.getSpanStart(span), s.getSpanEnd(span), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
-            TextView.setText(style);
+            textView.setText(style);
         }
     }
 

@@ -44,7 +44,7 @@ public class SignActTest extends AppTestCase {
         return true;
     }
 
-    private static View save(SignAct act) {
+    private static View saveButton(SignAct act) {
         return ((ViewGroup) act.findViewById(R.id.delBtn).getParent()).getChildAt(1);
     }
 
@@ -64,11 +64,11 @@ public class SignActTest extends AppTestCase {
     public void drawnSignatureIsUploadedAndSaved() {
         login();
         SignAct act = open(null, null);
-        assertFalse(save(act).isEnabled());
+        assertFalse(saveButton(act).isEnabled());
         stroke(act.findViewById(R.id.draw));
         frames();
-        assertTrue(save(act).isEnabled());
-        save(act).performClick();
+        assertTrue(saveButton(act).isEnabled());
+        saveButton(act).performClick();
         await(act::isFinishing);
 
         String url = server.data.doctors.get(MAIL).info.get("signature").getAsString();
@@ -95,8 +95,8 @@ public class SignActTest extends AppTestCase {
         act.findViewById(R.id.delBtn).performClick();
         frames();
         assertEquals(View.VISIBLE, act.findViewById(R.id.draw).getVisibility());
-        assertFalse(save(act).isEnabled());
-        save(act).performClick();
+        assertFalse(saveButton(act).isEnabled());
+        saveButton(act).performClick();
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
         act.onBackPressed();
         assertFalse(act.isFinishing());

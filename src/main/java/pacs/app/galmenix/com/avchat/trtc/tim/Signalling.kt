@@ -39,9 +39,9 @@ class Signalling(val context: Context) {
     fun sendCall(callback: TIMValueCallBack<TIMMessage>) {
         try {
             mOrderId?.let { orderId ->
-                val o2c = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mReceiverId.toString())
+                val conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mReceiverId.toString())
                 val msg = createMessage(TCommand.CALL.command, orderId)
-                o2c.sendMessage(msg, callback)
+                conversation.sendMessage(msg, callback)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -56,9 +56,9 @@ class Signalling(val context: Context) {
     fun sendCancel() {
         try {
             mOrderId?.let { it ->
-                val o2c = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mReceiverId.toString())
+                val conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mReceiverId.toString())
                 val msg = createMessage(TCommand.CANCEL.command, it)
-                o2c.sendMessage(msg, object : TIMValueCallBack<TIMMessage> {
+                conversation.sendMessage(msg, object : TIMValueCallBack<TIMMessage> {
                     override fun onSuccess(timMessage: TIMMessage) {
                         Logger.e("Signalling cancel send success")
                     }
@@ -79,9 +79,9 @@ class Signalling(val context: Context) {
     fun sendHangup() {
         try {
             mOrderId?.let { it ->
-                val o2c = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mReceiverId.toString())
+                val conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mReceiverId.toString())
                 val msg = createMessage(TCommand.INTERRUPT.command, it)
-                o2c.sendMessage(msg, object : TIMValueCallBack<TIMMessage> {
+                conversation.sendMessage(msg, object : TIMValueCallBack<TIMMessage> {
                     override fun onSuccess(timMessage: TIMMessage) {
 
                         Logger.e("Signalling INTERRUPT send success")
