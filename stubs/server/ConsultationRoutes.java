@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see HHServer): consultation detail's messages, video time and before-video check (area C).
+ * Stand-in server (see HHServer): consultation detail's messages, video time and before-video check.
  */
 package server;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see HHServer): imaging studies, replies, the consultation list, uploads and order messages (area F).
+ * Stand-in server (see HHServer): imaging studies, replies, the consultation list, uploads and order messages.
  */
 package server;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see HHServer): items, protocols, expert check and hidden orders (area G).
+ * Stand-in server (see HHServer): items, protocols, expert check and hidden orders.
  */
 package server;
 

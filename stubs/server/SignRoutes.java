@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see HHServer): the doctor's signature (area I). An uploaded PNG is served back at
+ * Stand-in server (see HHServer): the doctor's signature. An uploaded PNG is served back at
  * the address the upload answers; saving puts that address into the doctor's info.
  */
 package server;

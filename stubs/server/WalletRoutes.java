@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see HHServer): wallet, certificate, bank info and cash (area H). Each doctor's
+ * Stand-in server (see HHServer): wallet, certificate, bank info and cash. Each doctor's
  * wallet is kept in the form HHWalletHomeInfo reads; a certificate that changes goes back to review,
  * and review() plays the reviewer.
  */

@@ -28,7 +28,7 @@ import pacs.app.galmenix.com.AppTestCase;
 import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
- * Job 3: the SDK's account calls against the server stand-in, and the rules they rest on.
+ * The SDK's account calls against the server stand-in, and the rules they rest on.
  */
 public class HHAccountTest extends AppTestCase {
 

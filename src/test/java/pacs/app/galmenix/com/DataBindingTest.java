@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /**
- * Job 19: every layout the app's mapper lists binds through DataBindingUtil, and the mapper's tag
+ * Every layout the app's mapper lists binds through DataBindingUtil, and the mapper's tag
  * and lookup rules.
  */
 public class DataBindingTest extends AppTestCase {

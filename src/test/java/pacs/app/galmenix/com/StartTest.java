@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
- * Job 1, and the README's start command: the app starts as the launcher starts it and the screen
+ * The README's start command: the app starts as the launcher starts it and the screen
  * in front is saved as a PNG.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

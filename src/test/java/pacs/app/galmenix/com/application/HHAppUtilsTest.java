@@ -38,7 +38,7 @@ import pacs.app.galmenix.com.media.voice.cache.HHVoiceCache;
 import pacs.app.galmenix.com.user.HHLoginAct;
 
 /**
- * Job 17: the app-wide helpers, and their arithmetic.
+ * The app-wide helpers, and their arithmetic.
  */
 public class HHAppUtilsTest extends AppTestCase {
 

@@ -24,7 +24,7 @@ import java.time.Duration;
 import pacs.app.galmenix.com.AppTestCase;
 
 /**
- * Job 16: the in-app browser shows a page or an HTML text under its title, a live page with its
+ * The in-app browser shows a page or an HTML text under its title, a live page with its
  * time and icon; systemWeb hands the address to another app.
  */
 public class HHBrowserTest extends AppTestCase {

@@ -30,7 +30,7 @@ import pacs.app.galmenix.com.item.vm.AuthData;
 import server.ItemRoutes;
 
 /**
- * Job 12: item detail, joining it, its experts, and hiding an order.
+ * Item detail, joining it, its experts, and hiding an order.
  */
 public class ItemDetailTest extends AppTestCase {
 

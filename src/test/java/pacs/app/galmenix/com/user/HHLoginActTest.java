@@ -25,7 +25,7 @@ import pacs.app.galmenix.com.privacy.dialog.HHConfirmPrivacyDialog;
 import pacs.app.galmenix.com.privacy.dialog.RejectDialog;
 
 /**
- * Job 2: the login screen, its privacy dialogs and HHAccount.login against the server stand-in.
+ * The login screen, its privacy dialogs and HHAccount.login against the server stand-in.
  */
 public class HHLoginActTest extends AppTestCase {
 

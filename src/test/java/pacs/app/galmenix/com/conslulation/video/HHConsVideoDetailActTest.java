@@ -49,7 +49,7 @@ import pacs.app.galmenix.com.message.HHMessageUtils;
 import pacs.app.galmenix.com.message.HHMessageViewModel;
 
 /**
- * Jobs 4, 5 and 9: the video consultation detail opened as the app opens it, its messages, the
+ * The video consultation detail opened as the app opens it, its messages, the
  * video time, starting a call and the app's notifications; and the message conversion rules.
  */
 public class HHConsVideoDetailActTest extends AppTestCase {

@@ -27,7 +27,7 @@ import pacs.app.galmenix.com.R;
 import server.SignRoutes;
 
 /**
- * Job 13: a drawn signature is uploaded and stored as the doctor's; a stored one shows as signed.
+ * A drawn signature is uploaded and stored as the doctor's; a stored one shows as signed.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignActTest extends AppTestCase {

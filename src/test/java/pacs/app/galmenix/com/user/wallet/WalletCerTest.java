@@ -35,7 +35,7 @@ import pacs.app.galmenix.com.R;
 import server.WalletRoutes;
 
 /**
- * Job 15: the certificate screen opened from the wallet home edits the ID number, the bank card and
+ * The certificate screen opened from the wallet home edits the ID number, the bank card and
  * the ID photo, and reports completion.
  */
 public class WalletCerTest extends AppTestCase {

@@ -28,7 +28,7 @@ import pacs.app.galmenix.com.R;
 import server.WalletRoutes;
 
 /**
- * Job 14: the wallet home, its links, and taking money through cash confirm.
+ * The wallet home, its links, and taking money through cash confirm.
  */
 public class WalletHomeTest extends AppTestCase {
 

@@ -30,7 +30,7 @@ import pacs.app.galmenix.com.user.viewModel.HHUserViewModel;
 import pacs.app.galmenix.com.user.widget.HHUserView;
 
 /**
- * Job 18: HHRadioView lists its view model's options and a tap selects one; HHUserView shows a
+ * HHRadioView lists its view model's options and a tap selects one; HHUserView shows a
  * doctor. And HHCheckBoxVM's rules: single and multiple selection, json() and detail's text.
  */
 public class WidgetsTest extends AppTestCase {
