@@ -62,7 +62,7 @@ public class TimePickerView {
 
     public void show() {
         LinearLayout layout = new LinearLayout(mContext);
-        for (NumberPicker wheel : mWheels) layout.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
+        for (NumberPicker wheel : mWheels) layout.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         new AlertDialog.Builder(mContext)
                 .setView(layout)
                 .setCancelable(mCancelable)

@@ -56,8 +56,7 @@ public class HHAccountCache {
         try {
             String cacheLoginPhone = HHSharedPreferences.getValue(LOGIN_ACCOUNT);
             if (!TextUtils.isEmpty(cacheLoginPhone)) {
-                HHLoginModel model = new Gson().fromJson(cacheLoginPhone, HHLoginModel.class);
-                return model;
+                return new Gson().fromJson(cacheLoginPhone, HHLoginModel.class);
             }
         } catch (Exception e) {
             Logger.e(e.toString());
@@ -145,8 +144,7 @@ public class HHAccountCache {
         HHSharedPreferences.check(context);
         String doctor = HHSharedPreferences.getValue(DOCTOR_INFO);
         if (!TextUtils.isEmpty(doctor)) {
-            HHDoctorInfo info = new Gson().fromJson(doctor, HHDoctorInfo.class);
-            return info;
+            return new Gson().fromJson(doctor, HHDoctorInfo.class);
         } else {
             return null;
         }

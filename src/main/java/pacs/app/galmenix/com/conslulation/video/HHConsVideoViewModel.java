@@ -11,7 +11,6 @@ import java.util.Date;
 
 import pacs.app.galmenix.com.R;
 import pacs.app.galmenix.com.conslulation.model.HHConsulationDetailModel;
-import pacs.app.galmenix.com.conslulation.model.HHConsulationModel;
 import pacs.app.galmenix.com.conslulation.utils.HHConsulationUtils;
 import pacs.app.galmenix.com.message.HHMessageMultiEntity;
 import pacs.app.galmenix.com.message.HHMessageType;
@@ -66,8 +65,7 @@ public class HHConsVideoViewModel extends HHUIViewModel {
      * change it again.
      */
     public HHMessageViewModel createTimeViewModel(Date date) {
-        HHConsulationModel order = mDetail.order;
-        order.provideTime = date.getTime() / 1000;
+        mDetail.order.provideTime = date.getTime() / 1000;
         HHMessageViewModel model = new HHMessageViewModel();
         model.mType = HHMessageType.notify_time;
         model.isMySend = true;
