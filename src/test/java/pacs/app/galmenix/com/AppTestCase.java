@@ -54,7 +54,7 @@ public abstract class AppTestCase {
     @After
     public void resetSingletons() throws Exception {
         reset("app.galmenix.com.hhsdk.account.HHAccount", "mInstance", null);
-        for (String field : new String[]{"phoneNumber", "sessionId", "loginId"}) {
+        for (String field : new String[]{"mail", "sessionId", "loginId"}) {
             reset("app.galmenix.com.hhsdk.account.HHAccountCache", field, null);
         }
         reset("app.galmenix.com.hhsdk.account.HHAccountCache", "uuid", 0L);

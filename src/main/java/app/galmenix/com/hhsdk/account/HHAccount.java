@@ -85,9 +85,9 @@ public class HHAccount {
     public void login(final String mail, String password, final HHLoginListener listener) {
         final Optional<HHLoginListener> optional = Optional.of(listener);
         ImmutableMap<String, Object> map = getLoginMap(mail, password);
-        HHLoginRequest msRequest = new HHLoginRequest(map);
+        HHLoginRequest config = new HHLoginRequest(map);
         HHGsonRequest<HHLoginModel> request = new HHGsonRequest<>
-                (msRequest, new Response.Listener<HHLoginModel>() {
+                (config, new Response.Listener<HHLoginModel>() {
                     @Override
                     public void onResponse(HHLoginModel response) {
                         // The session is saved before the info request; a failed info request
@@ -129,10 +129,10 @@ public class HHAccount {
         if (uuid <= 0) {
             return;
         }
-        HHAutoLoginRequest msRequest = new HHAutoLoginRequest(ImmutableMap.<String, Object>of
+        HHAutoLoginRequest config = new HHAutoLoginRequest(ImmutableMap.<String, Object>of
                 ("uuid", uuid, "token", HHStringUtils.createToken(uuid)));
         HHGsonRequest<HHLoginModel> request = new HHGsonRequest<>
-                (msRequest, new Response.Listener<HHLoginModel>() {
+                (config, new Response.Listener<HHLoginModel>() {
                     @Override
                     public void onResponse(HHLoginModel response) {
                         HHAccountCache.cacheLogin(response);
@@ -195,9 +195,9 @@ public class HHAccount {
             return;
         }
         ImmutableMap<String, Object> map = ImmutableMap.<String, Object>of("session_id", sessionId, "doctor_id", doctorId);
-        HHUserInfoRequestConfig msRequest = new HHUserInfoRequestConfig(map);
+        HHUserInfoRequestConfig config = new HHUserInfoRequestConfig(map);
         HHGsonRequest<HHDoctorInfo> request = new HHGsonRequest<>
-                (msRequest, listener, errorListener);
+                (config, listener, errorListener);
         HHRequestQueue.getApplactionQueue(mContext).add(request);
     }
 

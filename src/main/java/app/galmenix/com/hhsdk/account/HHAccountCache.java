@@ -23,7 +23,7 @@ public class HHAccountCache {
     }
 
     //cache data
-    private static String phoneNumber;
+    private static String mail;
     /**
      * These fields are filled from preferences when first read. A null or non-positive value
      * triggers a reload on every call until a login is cached.
@@ -34,11 +34,11 @@ public class HHAccountCache {
     private final static String LOGIN_ACCOUNT = "LOGIN_PHONE";
     private final static String DOCTOR_INFO = "INFO";
 
-    public static String getPhoneNumber() {
-        if (phoneNumber == null) {
+    public static String getMail() {
+        if (mail == null) {
             initFromCache();
         }
-        return phoneNumber;
+        return mail;
     }
 
     public static String getSessionId() {
@@ -54,9 +54,9 @@ public class HHAccountCache {
      */
     public static HHLoginModel getLoginModel() {
         try {
-            String cacheLoginPhone = HHSharedPreferences.getValue(LOGIN_ACCOUNT);
-            if (!TextUtils.isEmpty(cacheLoginPhone)) {
-                return new Gson().fromJson(cacheLoginPhone, HHLoginModel.class);
+            String cacheLogin = HHSharedPreferences.getValue(LOGIN_ACCOUNT);
+            if (!TextUtils.isEmpty(cacheLogin)) {
+                return new Gson().fromJson(cacheLogin, HHLoginModel.class);
             }
         } catch (Exception e) {
             Logger.e(e.toString());
@@ -71,7 +71,7 @@ public class HHAccountCache {
                 sessionId = model.sessionId;
                 uuid = model.uuid;
                 loginId = model.loginId;
-                phoneNumber = model.mail;
+                mail = model.mail;
             }
         } catch (Exception e) {
             Logger.e(e.toString());
@@ -107,7 +107,7 @@ public class HHAccountCache {
         HHSharedPreferences.clear();
         sessionId = null;
         loginId = null;
-        phoneNumber = null;
+        mail = null;
         uuid = 0;
     }
 
@@ -118,7 +118,7 @@ public class HHAccountCache {
     public static void cacheLogin(HHLoginModel model) {
         sessionId = model.sessionId;
         loginId = model.loginId;
-        phoneNumber = model.mail;
+        mail = model.mail;
         uuid = model.uuid;
         try {
             String loginAccount = new Gson().toJson(model);

@@ -83,9 +83,9 @@ public class HHGsonRequest<T> extends Request<T> {
     @Override
     public Map<String, String> getHeaders() {
         HashMap<String, String> m = HHNetConstants.getRequestHeader();
-        final String mHost = mConfig.getOriginalHost();
-        if (!TextUtils.isEmpty(mHost) && mConfig.useHttpDNS()) {
-            m.put("Host", mHost);
+        final String host = mConfig.getOriginalHost();
+        if (!TextUtils.isEmpty(host) && mConfig.useHttpDNS()) {
+            m.put("Host", host);
         }
         return m;
     }

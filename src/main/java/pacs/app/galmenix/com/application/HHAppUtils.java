@@ -90,12 +90,12 @@ public class HHAppUtils {
     public  static  int[] getResArray(Context context,int resid){
         // Entries that are not resource references come back as 0; the typed array is recycled
         // once it has been read.
-        TypedArray ss = context.getResources().obtainTypedArray(resid);
-        int[] resArray = new int[ss.length()];
+        TypedArray typedArray = context.getResources().obtainTypedArray(resid);
+        int[] resArray = new int[typedArray.length()];
         for (int i = 0; i < resArray.length; i++){
-            resArray[i] = ss.getResourceId(i,0);
+            resArray[i] = typedArray.getResourceId(i,0);
         }
-        ss.recycle();
+        typedArray.recycle();
         return resArray;
     }
 
@@ -149,9 +149,9 @@ public class HHAppUtils {
 
     public static  long getCacheSize(Context context)throws Exception{
         long glideSize = HHCacheFile.getFolderSize(Glide.getPhotoCacheDir(context));
-        long umiSize = HHCacheFile.getFolderSize(HHCacheUtils.getCacheDirectory(context));
+        long imageLoaderSize = HHCacheFile.getFolderSize(HHCacheUtils.getCacheDirectory(context));
         // Integer division in megabytes, so anything under 1 MB reports as 0.
-        return (glideSize + umiSize)/1024L/1024L;
+        return (glideSize + imageLoaderSize)/1024L/1024L;
     }
 
     public static void call(Activity activity, String phone){

@@ -22,15 +22,15 @@ class AvChatSetting {
         AVChatManager.getInstance().enableRtc();
         AVChatManager.getInstance().enableVideo();
         //2.视频设置
-        AVChatCameraCapturer mVideoCapturer = AVChatVideoCapturerFactory.createCameraCapturer(true);
+        AVChatCameraCapturer videoCapturer = AVChatVideoCapturerFactory.createCameraCapturer(true);
         // The capturer must be attached before startVideoPreview, or the preview has no source.
-        AVChatManager.getInstance().setupVideoCapturer(mVideoCapturer);
+        AVChatManager.getInstance().setupVideoCapturer(videoCapturer);
         //3.设置视频质量
         AVChatManager.getInstance().setVideoQualityStrategy(1);
         AVChatManager.getInstance().startVideoPreview();
         //4.视频属性设置
         videoParameters();
-        return mVideoCapturer;
+        return videoCapturer;
     }
     private static void videoParameters() {
         try {

@@ -20,8 +20,8 @@ public class HHAvChatDataController extends HHDataController<HHEmptyModel> {
     public static HHAvChatDataController getInstance(Context context) {
         if (dataController == null) {
             // Prefers the application context so the singleton does not hold an activity.
-            Context mContext = context.getApplicationContext() == null ? context : context.getApplicationContext();
-            dataController = new HHAvChatDataController(mContext);
+            Context appContext = context.getApplicationContext() == null ? context : context.getApplicationContext();
+            dataController = new HHAvChatDataController(appContext);
         }
         return dataController;
     }
